@@ -1,0 +1,30 @@
+package com.dorratec.deeperAIxz.bean;
+
+public class MessageSearch {
+
+    public String searchKey;
+    public String searchType;
+
+    /**
+     * This form leaves searchType null.
+     */
+    public static MessageSearch getInstance(String bookName) {
+        return new MessageSearch(bookName);
+    }
+
+    /**
+     * The two-argument constructor is private, so this factory is the only way to set both fields.
+     */
+    public static MessageSearch getInstance(String bookName, String searchType) {
+        return new MessageSearch(bookName, searchType);
+    }
+
+    private MessageSearch(String searchKey, String searchType) {
+        this.searchKey = searchKey;
+        this.searchType = searchType;
+    }
+
+    public MessageSearch(String searchKey) {
+        this.searchKey = searchKey;
+    }
+}
