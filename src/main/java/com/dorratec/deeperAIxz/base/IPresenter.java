@@ -1,0 +1,7 @@
+package com.dorratec.deeperAIxz.base;
+
+/**
+ * Marker for every contract Presenter.
+ */
+public interface IPresenter {
+}

@@ -1,0 +1,75 @@
+package com.dorratec.deeperAIxz.util;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * @description: 全局加载框（同一时间只有一个），可在任意线程调用，重复隐藏无副作用
+ */
+public class DialogUtils {
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static ProgressDialog mProgressDialog;
+
+    public static void showProgress(Context context) {
+        showProgress(context, "加载中...");
+    }
+
+    public static void showProgress(Context context, String text) {
+        runOnMain(() -> {
+            Activity activity = findActivity(context);
+            // A dialog needs an activity window; a finished activity has none.
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
+            if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                if (mProgressDialog.getOwnerActivity() == activity) {
+                    mProgressDialog.setMessage(text);
+                    return;
+                }
+                dismiss();
+            }
+            mProgressDialog = new ProgressDialog(activity);
+            mProgressDialog.setOwnerActivity(activity);
+            mProgressDialog.setCanceledOnTouchOutside(false);
+            mProgressDialog.setMessage(text);
+            mProgressDialog.show();
+        });
+    }
+
+    public static void hideProgress() {
+        runOnMain(DialogUtils::dismiss);
+    }
+
+    private static void dismiss() {
+        if (mProgressDialog != null) {
+            Activity owner = mProgressDialog.getOwnerActivity();
+            if (mProgressDialog.isShowing() && owner != null && !owner.isDestroyed()) {
+                mProgressDialog.dismiss();
+            }
+            mProgressDialog = null;
+        }
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    private static void runOnMain(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            MAIN.post(runnable);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the WeChat OpenSDK's com.tencent.mm.opensdk.modelpay.PayResp (the SDK is not served
+ * here). How a payment ended: errCode 0 paid, -1 failed, -2 cancelled.
+ */
+package com.tencent.mm.opensdk.modelpay;
+
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public class PayResp extends BaseResp {
+    public String prepayId;
+    public String returnKey;
+    public String extData;
+
+    @Override
+    public int getType() {
+        return ConstantsAPI.COMMAND_PAY_BY_WX;
+    }
+}
