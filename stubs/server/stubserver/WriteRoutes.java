@@ -1,6 +1,11 @@
 // Stand-in server (tests only): stands in for the app backend's chat, AI writing (templates, params,
 // examples, generation streams), writing works and essay grading routes. All text is a plain
-// stand-in computed from the request; nothing here is a language model.
+// stand-in computed from the request; nothing here is a language model. Paths:
+//   /deeper/public/write/{param,example,example/item},
+//   /deeper/app/chat (stream), /deeper/app/chat/{create,history,list,clear,upload},
+//   /deeper/app/write/async/<writeType>, /deeper/app/write/async/content (stream), /deeper/app/write/async/cancel,
+//   /deeper/app/write/{wdlj,dbg}/async, /deeper/app/write/log, /deeper/app/write/log/{types,details,delete,clear},
+//   /deepsk/app/write/zwpg, /deepsk/app/write/zwrs/async, /deepsk/app/write/assess/{log,details,delete}
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -41,7 +46,7 @@ final class WriteRoutes {
             {"pyq", "subject|分享内容|textarea|请输入想分享的事情|clear;style|文案风格|select|文艺,幽默,温暖,励志|;number|条数|number|3,10|"},
             {"zcbj", "product|产品名称|text|如：保温杯|;point|产品亮点|textarea|请输入产品的亮点|clear;style|笔记风格|select|活泼,专业,真实测评|"},
             {"spms", "product|商品名称|text|如：无线蓝牙耳机|;point|商品卖点|textarea|请输入商品卖点|clear;people|目标人群（非必填）|text|如：学生党|;length|字数|length|300,1000|"},
-            {"lygl", "place|目的地|text|如：杭州|;days|游玩天数|number|3,10|;like|出行偏好（非必填）|text|如：美食、亲子、拍照|"},
+            {"lygl", "place|目的地|text|如：杭州|;days|游玩天数|number|3,15|;like|出行偏好（非必填）|text|如：美食、亲子、拍照|"},
             {"qs", "name|对方称呼|text|如：小雨|;story|你们的故事|textarea|请输入你们之间难忘的故事|clear;style|情书风格|select|深情,俏皮,含蓄|"},
             {"xxs", "title|小说题目|text|如：星河旅人|;role|主角设定|textarea|请输入主角的身份、性格与目标|clear;genre|小说类型|select|玄幻,都市,悬疑,言情,科幻|;length|字数|length|1000,3000|"},
             {"wdlj", "file|上传文档|doc|支持txt、docx、pdf等格式，不超过10M|;question|你的问题|textarea|请输入想了解的问题，如：总结文档的要点|clear"},
@@ -66,10 +71,10 @@ final class WriteRoutes {
             {"spms", "无线蓝牙耳机", "突出续航与音质", "product=无线蓝牙耳机;point=续航30小时，主动降噪，佩戴舒适;people=通勤族;length=600"},
             {"spms", "儿童书包", "突出减负与安全", "product=儿童书包;point=护脊减负，反光条，防泼水;people=小学生;length=400"},
             {"lygl", "杭州三日游", "美食与西湖", "place=杭州;days=3;like=美食、拍照"},
-            {"lygl", "成都亲子游", "熊猫与火锅", "place=成都;days=4;like=亲子"},
+            {"lygl", "成都六日亲子游", "熊猫与火锅", "place=成都;days=6;like=亲子"},
             {"qs", "给小雨的信", "深情的纪念日情书", "name=小雨;story=大学图书馆里的第一次相遇，一起看过的海;style=深情"},
             {"qs", "写给阿杰", "俏皮的告白", "name=阿杰;story=每天一起挤地铁上班，他总把座位让给我;style=俏皮"},
-            {"xxs", "星河旅人", "科幻冒险开篇", "title=星河旅人;role=少年林舟，机械师，想找到失踪的父亲;genre=科幻;length=1400"},
+            {"xxs", "星河旅人", "科幻冒险开篇", "title=星河旅人;role=少年林舟，机械师，想找到失踪的父亲;genre=科幻;length=1800"},
             {"xxs", "雾城谜案", "悬疑推理开篇", "title=雾城谜案;role=女警苏晴，冷静敏锐，追查一桩旧案;genre=悬疑;length=1200"},
             {"wdlj", "总结文档要点", "提炼文档的核心内容", "question=请总结这份文档的要点"},
             {"dbg", "根据资料写大纲", "围绕主题整理文章结构", "subject=人工智能在教育中的应用;length=2000"}};
@@ -392,7 +397,8 @@ final class WriteRoutes {
      * sent before the stream as a plain JSON envelope {code,msg,data:null} (ApiError, by the core).
      * Chat: POST JSON {question, sessionId, think, search, fileId?} to /deeper/app/chat. Writing: POST
      * form to /deeper/app/write/async/<writeType> -> envelope data = id; GET
-     * /deeper/app/write/async/content?id=<id> streams it; POST id to /deeper/app/write/async/cancel stops it.
+     * /deeper/app/write/async/content?id=<id> streams it; POST id to /deeper/app/write/async/cancel stops it
+     * (a cancelled id streams no more and is not kept as a work). Every generation takes one free use.
      */
     /** Streams text; true when it was sent to the end, false when stopped or the client went away. */
     static boolean stream(HttpExchange ex, String text, BooleanSupplier stop) {
@@ -510,6 +516,7 @@ final class WriteRoutes {
         }
         String title = title(type, r);
         if (points.isEmpty()) points.add(title);
+        String topic = title.contains("·") ? title.substring(0, title.lastIndexOf('·')) : title;
         StringBuilder b = new StringBuilder("# ").append(title.replace("《", "").replace("》", "")).append("\n\n");
         if (type.equals("lygl") || type.equals("pyq")) {
             int n = 3;
@@ -540,7 +547,7 @@ final class WriteRoutes {
             int start = b.length();
             while (b.length() - start < per) {
                 String p = points.get(k % points.size());
-                b.append(String.format(SENTENCES[k % SENTENCES.length], LINKS[k % LINKS.length], p, title, style == null ? "平实" : style));
+                b.append(String.format(SENTENCES[k % SENTENCES.length], LINKS[k % LINKS.length], p, topic, style == null ? "平实" : style));
                 if (++k % 3 == 0) b.append("\n\n");
             }
             while (Character.isWhitespace(b.charAt(b.length() - 1))) b.setLength(b.length() - 1);

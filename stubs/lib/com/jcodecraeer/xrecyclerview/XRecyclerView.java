@@ -207,7 +207,7 @@ public class XRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_MOVE:
                 float deltaY = ev.getRawY() - lastY;
                 lastY = ev.getRawY();
-                if (pullRefreshEnabled && loadingListener != null && !canScrollVertically(-1)
+                if (pullRefreshEnabled && loadingListener != null && isOnTop()
                         && refreshHeader.getState() != ArrowRefreshHeader.STATE_REFRESHING) {
                     refreshHeader.onMove(deltaY / 2);
                     if (refreshHeader.getVisibleHeight() > 0) {
@@ -227,6 +227,11 @@ public class XRecyclerView extends RecyclerView {
                 break;
         }
         return super.onTouchEvent(ev);
+    }
+
+    /** The header row is laid out only while the list is scrolled to its top. */
+    private boolean isOnTop() {
+        return refreshHeader.getParent() != null;
     }
 
     private static class SimpleViewHolder extends ViewHolder {

@@ -97,6 +97,8 @@ public class HttpApi {
 
 
 
+    /**AI问答^提示语(完整地址)*/
+    public static String ANSWER_PROMPTS = "https://api.prompts.example/json/dsquestion.json";
     /**AI问答^流式输出*/
     public static String AI_ANSWER_STREAM = "/deeper/app/chat";
     /**AI问答^历史的流式输出*/
@@ -152,6 +154,7 @@ public class HttpApi {
     public static String AI_PPT_PARSE_CONTENT = "https://docmee.cn/api/ppt/parseFileData";//解析内容
     public static String AI_PPT_UPDATE_TEMPLATE = "https://docmee.cn/api/ppt/updatePptTemplate";//更换模板
     public static String QUERY_AI_PPT_DOWNLOAD_URL = "https://docmee.cn/api/ppt/downloadPptx";//下载
+    public static String AI_PPT_PAGE = "https://docmee.cn/api/ppt/page";//PPT页面
 
     /**
      * Back to paths relative to BASE_URL.

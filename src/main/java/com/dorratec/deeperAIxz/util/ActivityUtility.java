@@ -38,7 +38,7 @@ public class ActivityUtility {
     /**
      * 每页条数，和列表接口的 pageSize 一致
      */
-    public static final int PAGE_SIZE = 16;
+    private static final int PAGE_SIZE = 16;
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 

@@ -21,10 +21,10 @@ import java.io.File;
  */
 public class CommonUtils {
 
-    public static final String KEY_LOGIN_TOKEN = "system_user_login_token";
-    public static final String KEY_IS_LOGIN = "system_user_login_is_login";
-    public static final String KEY_USER_INFO = "system_user_info";
-    public static final String KEY_USER_JI_FEN = "system_user_ji_fen";
+    private static final String KEY_LOGIN_TOKEN = "system_user_login_token";
+    private static final String KEY_IS_LOGIN = "system_user_login_is_login";
+    private static final String KEY_USER_INFO = "system_user_info";
+    private static final String KEY_USER_JI_FEN = "system_user_ji_fen";
 
     private static SharedPreferences getSp(Context context) {
         return context.getSharedPreferences(SPUtils.FILE_NAME, Context.MODE_PRIVATE);

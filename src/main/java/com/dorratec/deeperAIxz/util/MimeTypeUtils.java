@@ -5,16 +5,16 @@ package com.dorratec.deeperAIxz.util;
  */
 public class MimeTypeUtils {
 
-    public static final String TXT = "text/plain";
-    public static final String MD = "text/markdown";
-    public static final String PDF = "application/pdf";
-    public static final String DOC = "application/msword";
-    public static final String DOCX = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
-    public static final String PPT = "application/vnd.ms-powerpoint";
-    public static final String PPTX = "application/vnd.openxmlformats-officedocument.presentationml.presentation";
-    public static final String XLS = "application/vnd.ms-excel";
-    public static final String XLSX = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
-    public static final String CSV = "text/csv";
+    private static final String TXT = "text/plain";
+    private static final String MD = "text/markdown";
+    private static final String PDF = "application/pdf";
+    private static final String DOC = "application/msword";
+    private static final String DOCX = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
+    private static final String PPT = "application/vnd.ms-powerpoint";
+    private static final String PPTX = "application/vnd.openxmlformats-officedocument.presentationml.presentation";
+    private static final String XLS = "application/vnd.ms-excel";
+    private static final String XLSX = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
+    private static final String CSV = "text/csv";
 
     /**
      * 问答上传文件：文本、PDF、Word、Excel、PPT

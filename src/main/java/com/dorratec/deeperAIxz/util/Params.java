@@ -17,12 +17,11 @@ public class Params {
         put(key, value);
     }
 
-    public Params put(String key, Object value) {
+    public void put(String key, Object value) {
         params.put(key, value);
-        return this;
     }
 
-    public Map<String, Object> getParams() {
+    Map<String, Object> getParams() {
         return params;
     }
 }

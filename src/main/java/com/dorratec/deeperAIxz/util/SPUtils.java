@@ -12,7 +12,7 @@ public class SPUtils {
      * The one preferences file of the app. CommonUtils reads and writes the same file, so a flag
      * put there (for example system_user_login_is_login) is seen here.
      */
-    public static final String FILE_NAME = "deeper_ai_config";
+    static final String FILE_NAME = "deeper_ai_config";
 
     /**
      * Reads key with the type of defaultObject (String, Integer, Boolean, Float or Long) and

@@ -23,7 +23,7 @@ public class UriUtils {
     /**
      * 可上传的文件大小上限：10M
      */
-    public static final long MAX_FILE_SIZE = 10L * 1024 * 1024;
+    private static final long MAX_FILE_SIZE = 10L * 1024 * 1024;
 
     /**
      * 显示名（OpenableColumns.DISPLAY_NAME），取不到时为路径最后一段

@@ -220,7 +220,7 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerContentBean> {
         // header bind.
         if (promptList == null || promptList.isEmpty()){
             HttpParams params = new HttpParams();
-            HttpUtils.getInstance().getPath(getmContext(), "https://api.prompts.example/json/dsquestion.json", params, "正在加载..", new HttpListener() {
+            HttpUtils.getInstance().getPath(getmContext(), HttpApi.ANSWER_PROMPTS, params, "正在加载..", new HttpListener() {
                 @Override
                 public void onSuccess(String s) {
                     promptList = new Gson().fromJson(s, new TypeToken<List<String>>() {}.getType());

@@ -1,0 +1,46 @@
+package com.dorratec.deeperAIxz.ui.ppt;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.dorratec.deeperAIxz.base.SimpleActivity;
+import com.dorratec.deeperAIxz.databinding.ActivityAiPptBinding;
+import com.dorratec.deeperAIxz.ui.work.ppt.AiPPTListActivity;
+import com.dorratec.deeperAIxz.util.ActivityUtility;
+
+/**
+ * AI PPT: one input page per way of making a PPT. The page that passes its checks opens the
+ * outline screen and finishes this one.
+ */
+public class AiPPTActivity extends SimpleActivity {
+
+    private ActivityAiPptBinding ui;
+    private AiPPTFragmentAdapter mAdapter;
+
+    @Override
+    public ViewBinding getLayout() {
+        return ui = ActivityAiPptBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initEventAndData(Bundle savedInstanceState) {
+        initToolbar(ui.commonToolbar);
+        ui.titleName.setText("AI PPT");
+        ui.titleRecord.setOnClickListener(view -> ActivityUtility.switchTo(mContext, AiPPTListActivity.class));
+        mAdapter = new AiPPTFragmentAdapter(getSupportFragmentManager(), mContext);
+        ui.viewpagerContent.setAdapter(mAdapter);
+        ui.tabTitle.setupWithViewPager(ui.viewpagerContent);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 188 (image picker, started with the activity) and 274 (file picker) belong to the page
+        // shown now.
+        if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 274)) {
+            mAdapter.getCurrentFragment().onActivityResult(requestCode, resultCode, data);
+        }
+    }
+}
