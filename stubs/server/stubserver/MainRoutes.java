@@ -4,7 +4,7 @@
 //
 // Paths served here (WriteRoutes should not register these again; a later route() replaces one):
 //   /deeper/public/copywriting (key init_page|index|talk|image_style_category|video_param|pptSL), /config,
-//   /active, /app/version (?code= or /app/version/<code>; data:null when code >= 7), /model/algorithm,
+//   /active, /app/version (?code= or /app/version/<code>; data:null when code >= state.latestVersion), /model/algorithm,
 //   /write/category, /write/hots, /write/template, /write/param (PPT types here; see writeParams),
 //   /idea/category, /idea/{image,video}/{hots,list,details}, /material/video, /material/video/details,
 //   /random/prompt, /style/hots, /style/list, /member/price, /member/rights, /ppt/price, /feedback,
@@ -65,7 +65,8 @@ final class MainRoutes {
             {"种草笔记", "zcbj", "market", "生成带表情的种草笔记", "0", "1"},
             {"商品描述", "spms", "market", "突出卖点的商品介绍", "0", "0"},
             {"旅游攻略", "lygl", "life", "按目的地和天数规划行程", "0", "1"},
-            {"情书", "qs", "life", "写一封真挚的情书", "0", "0"}};
+            {"情书", "qs", "life", "写一封真挚的情书", "0", "0"},
+            {"AI简历", "aijl", "life", "一键生成求职简历（即将上线）", "1", "0"}};
 
     /** Drawing idea categories: source, name, type. */
     static final String[][] IDEA_CATEGORIES = {
@@ -146,8 +147,6 @@ final class MainRoutes {
             "推荐几本适合入门的心理学书籍", "写一首关于秋天的现代诗", "周末两天去杭州怎么安排行程？",
             "如何准备一场技术面试？", "给我讲一个适合睡前的小故事"};
 
-    /** The newest app version code; a request with a lower code is offered an update. */
-    static final int LATEST_VERSION = 7;
 
     static final String[] PROMPT_SUBJECTS = {"一只橘猫", "古老的灯塔", "穿宇航服的少女", "漂浮的岛屿", "竹林中的寺庙", "雨后的城市", "发光的水母", "蒸汽火车"};
     static final String[] PROMPT_SCENES = {"在星空下", "在清晨的薄雾中", "在夕阳余晖里", "在霓虹灯下", "在雪地中", "在花海里"};
@@ -350,8 +349,8 @@ final class MainRoutes {
             } catch (NumberFormatException e) {
                 c = 0;
             }
-            if (c >= LATEST_VERSION) return null;
-            return map("versionCode", LATEST_VERSION, "versionName", "1.0." + LATEST_VERSION,
+            if (c >= st.latestVersion) return null;
+            return map("versionCode", st.latestVersion, "versionName", "1.0." + st.latestVersion,
                     "description", "1. 优化AI写作体验\n2. 修复已知问题", "compel", false, "isCompel", false);
         };
         s.route("/deeper/public/app/version", version);

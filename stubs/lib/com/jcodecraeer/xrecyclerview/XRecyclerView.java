@@ -9,6 +9,8 @@
  * onLoadMore() fires when the last data row is visible after a scroll, unless a load or refresh
  * is running, there is no more, or load-more is disabled. The progress style numbers are accepted
  * and ignored: both rows use a plain ProgressBar.
+ * The header and the footer are single views; each holder made for them wraps the view in a new
+ * box, so a new holder can be made while an old one is still attached.
  */
 package com.jcodecraeer.xrecyclerview;
 
@@ -17,6 +19,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -231,7 +234,18 @@ public class XRecyclerView extends RecyclerView {
 
     /** The header row is laid out only while the list is scrolled to its top. */
     private boolean isOnTop() {
-        return refreshHeader.getParent() != null;
+        return refreshHeader.getParent() != null && refreshHeader.getParent().getParent() == this;
+    }
+
+    /** A holder whose row is a new box holding the header or footer view, moved out of its old box. */
+    private ViewHolder boxHolder(View row) {
+        if (row.getParent() != null) {
+            ((ViewGroup) row.getParent()).removeView(row);
+        }
+        FrameLayout box = new FrameLayout(getContext());
+        box.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        box.addView(row);
+        return new SimpleViewHolder(box);
     }
 
     private static class SimpleViewHolder extends ViewHolder {
@@ -316,10 +330,10 @@ public class XRecyclerView extends RecyclerView {
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if (viewType == TYPE_REFRESH_HEADER) {
-                return new SimpleViewHolder(refreshHeader);
+                return boxHolder(refreshHeader);
             }
             if (viewType == TYPE_FOOTER) {
-                return new SimpleViewHolder(footView);
+                return boxHolder(footView);
             }
             return adapter.onCreateViewHolder(parent, viewType);
         }

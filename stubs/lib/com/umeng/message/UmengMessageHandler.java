@@ -29,8 +29,9 @@ public class UmengMessageHandler {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "推送消息", NotificationManager.IMPORTANCE_DEFAULT));
         }
+        int icon = context.getApplicationInfo().icon;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
-                .setSmallIcon(context.getApplicationInfo().icon)
+                .setSmallIcon(icon != 0 ? icon : android.R.drawable.stat_notify_chat)
                 .setContentTitle(msg.title)
                 .setContentText(msg.text)
                 .setAutoCancel(true);

@@ -31,7 +31,7 @@ import com.dorratec.deeperAIxz.widgets.pop.listener.ConfirmCancelListener;
  */
 public class SplashActivity extends SimpleActivity {
     //当前停留的时间(s)
-    private static int TIME = 4;
+    private int TIME = 4;
     private ActivitySplashBinding ui;
 
     @Override

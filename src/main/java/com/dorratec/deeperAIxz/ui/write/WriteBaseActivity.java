@@ -324,8 +324,8 @@ public class WriteBaseActivity extends BaseActivity<WriteBasePresenter> implemen
 
     @Override
     public void loadDemoParamsSuccess(List<WriteDemoParamsBean> demoParamsBeans) {
-        // Only text/textarea and select/length views are filled. Other types keep whatever they
-        // already hold.
+        // Only text/textarea and select/length/number views are filled. Other types keep whatever
+        // they already hold.
         for (int i = 0; i < demoParamsBeans.size(); i++) {
             int position = getParamsViewPosition(demoParamsBeans.get(i).getParamKey());
             if (position >= 0 && ui.lyRoot.getChildCount() > position) {
@@ -334,7 +334,7 @@ public class WriteBaseActivity extends BaseActivity<WriteBasePresenter> implemen
                 if (bean.getParamType().equals(WriteViewUtils.type.text.name()) || bean.getParamType().equals(WriteViewUtils.type.textarea.name())) {
                     AiWriteInputTextView tv = (AiWriteInputTextView) ui.lyRoot.getChildAt(position);
                     tv.setText(demoParamsBeans.get(i).getParamValue());
-                } else if (bean.getParamType().equals(WriteViewUtils.type.select.name()) || bean.getParamType().equals(WriteViewUtils.type.length.name())) {
+                } else if (bean.getParamType().equals(WriteViewUtils.type.select.name()) || bean.getParamType().equals(WriteViewUtils.type.length.name()) || bean.getParamType().equals(WriteViewUtils.type.number.name())) {
                     AiWriteStyleView fl = (AiWriteStyleView) ui.lyRoot.getChildAt(position);
                     fl.setText(demoParamsBeans.get(i).getParamValue());
                 }

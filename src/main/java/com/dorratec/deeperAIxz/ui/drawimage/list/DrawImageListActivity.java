@@ -1,5 +1,6 @@
 package com.dorratec.deeperAIxz.ui.drawimage.list;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -122,6 +123,15 @@ public class DrawImageListActivity extends BaseListActivity<AiDrawWorksContentBe
         super.onResume();
         // Reloads only when nothing is loaded, so coming back keeps the pages already fetched.
         if (mAdapter.getDataSet().isEmpty()){
+            listBinding.xrvList.refresh();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A work detail answers RESULT_OK after deleting the work.
+        if (requestCode == 0x111 && resultCode == RESULT_OK) {
             listBinding.xrvList.refresh();
         }
     }

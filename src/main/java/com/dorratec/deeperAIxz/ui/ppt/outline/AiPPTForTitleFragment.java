@@ -314,6 +314,7 @@ public class AiPPTForTitleFragment extends BaseFragment<OutLinePresenter> implem
                         mFileLoad.setFileName(UriUtils.getFileName(mContext, fileUri));
                     }
                 } else {
+                    fileUri = null;
                     showError("文件大小超出限制，请重新选择文件");
                 }
 
