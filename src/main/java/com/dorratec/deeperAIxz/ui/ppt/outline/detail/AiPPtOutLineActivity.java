@@ -178,9 +178,9 @@ public class AiPPtOutLineActivity extends BaseActivity<AiPPtPresenter> implement
                             read(responseData);
                         }
                         // If the stream ends without a status 4 or -1 event, isLoading is still
-                        // set. The dialog shown then depends on whether outlineData is empty.
+                        // set. The dialog shown then depends on whether rawData is empty.
                         if (isLoading){
-                            if (!TextUtils.isEmpty(outlineData)){
+                            if (!TextUtils.isEmpty(rawData)){
                                 isLoading = false;
                                 ActivityUtility.showDialog(mContext,new ConfirmCenterPopup(mContext,"大纲已全部生成",null));
                             }else{

@@ -1,0 +1,234 @@
+package com.dorratec.deeperAIxz;
+
+import static com.dorratec.deeperAIxz.PptJobsTest.nextWhenStarted;
+import static com.dorratec.deeperAIxz.PptJobsTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alipay.sdk.app.PayTask;
+import com.dorratec.deeperAIxz.ui.drawimage.create.DrawImageCreateActivity;
+import com.dorratec.deeperAIxz.ui.main.MainActivity;
+import com.dorratec.deeperAIxz.ui.ppt.AiPPTActivity;
+import com.dorratec.deeperAIxz.ui.ppt.outline.detail.AiPPtOutLineActivity;
+import com.dorratec.deeperAIxz.ui.user.vip.VipOpenActivity;
+import com.dorratec.deeperAIxz.ui.user.vip.ppt.VipPPTActivity;
+import com.dorratec.deeperAIxz.util.CommonUtils;
+import com.dorratec.deeperAIxz.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.State;
+
+/**
+ * VIP and PPT purchases (issue 18): the VIP page, the discount popup on leaving, the PPT packages
+ * page and the ways in. The WeChat and Alipay stand-ins answer unpaid; one test sets them to paid.
+ */
+public class PurchaseJobsTest extends AppTestBase {
+
+    @Before
+    @After
+    public void reset() throws Exception {
+        PptJobsTest.leaveEventBus();
+        WXAPIFactory.payHook = null;
+        PayTask.payHook = null;
+    }
+
+    @Test
+    public void vipPageShowsRightsAndPackagesAndAnUnpaidPaymentEndsIt() {
+        login();
+        State.User user = me();
+        VipOpenActivity vip = launch(VipOpenActivity.class);
+        assertEquals("暂未开通", text(vip, R.id.tv_vip_out_time));
+        RecyclerView rights = vip.findViewById(R.id.recycler_tequan);
+        RecyclerView packages = vip.findViewById(R.id.recycler_taocan);
+        waitUntil("rights and packages", () -> rights.getAdapter().getItemCount() == 1 + 6 && packages.getAdapter().getItemCount() == 3);
+        assertTrue(screenText(row(rights, 1)).contains("AI写作"));
+        assertTrue(packages.getLayoutManager() instanceof GridLayoutManager);
+        assertTrue(screenText(row(packages, 0)).contains("月度会员"));
+        assertEquals("- ¥5", text(vip, R.id.tv_coupon));
+        idleFor(1000);
+        assertEquals("29", ((TextView) row(packages, 0).findViewById(R.id.tv_time_h)).getText().toString());
+
+        // WeChat, agreement not ticked: it asks first, then pays; unpaid ends in "订单已取消"
+        vip.findViewById(R.id.btn_submit).performClick();
+        Dialog agree = shownDialogWith(R.id.tv_cancel);
+        assertTrue(screenText(agree.getWindow().getDecorView()).contains("同意会员服务协议"));
+        agree.findViewById(R.id.tv_confirm).performClick();
+        nextWhenStarted(WXPayEntryActivity.class);
+        resultDialog("订单已取消").findViewById(R.id.tv_confirm).performClick();
+        assertTrue(vip.isFinishing());
+        assertFalse(State.isVip(user));
+    }
+
+    @Test
+    public void leavingTheVipPageAsNonVipOffersTheDiscountPopup() {
+        login();
+        VipOpenActivity vip = launch(VipOpenActivity.class);
+        waitUntil("packages", () -> ((RecyclerView) vip.findViewById(R.id.recycler_taocan)).getAdapter().getItemCount() == 3);
+        vip.findViewById(R.id.ly_back).performClick();
+        Dialog popup = shownDialogWith(R.id.tv_yh_price_1);
+        String shown = screenText(popup.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("立减5元") && shown.contains("优惠价\n￥23.9元"));
+        assertFalse(vip.isFinishing());
+
+        // its own payment, by Alipay, after the agreement
+        popup.findViewById(R.id.ly_pay_zfb).performClick();
+        popup.findViewById(R.id.btn_submit).performClick();
+        shownDialogWith(R.id.tv_cancel).findViewById(R.id.tv_confirm).performClick();
+        waitUntil("the result", () -> findResultDialog("订单已取消") != null);
+        findResultDialog("订单已取消").findViewById(R.id.tv_confirm).performClick();
+        assertTrue(vip.isFinishing());
+
+        // closing the popup leaves the page
+        VipOpenActivity again = launch(VipOpenActivity.class);
+        waitUntil("packages", () -> ((RecyclerView) again.findViewById(R.id.recycler_taocan)).getAdapter().getItemCount() == 3);
+        again.onBackPressed();
+        shownDialogWith(R.id.tv_yh_price_1).findViewById(R.id.tv_close).performClick();
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void pptPackagesPageShowsCountAndPackagesAndUnpaidWeChatEndsIt() {
+        login();
+        State.User user = me();
+        VipPPTActivity ppt = launch(VipPPTActivity.class);
+        assertEquals("当前次数：0次", text(ppt, R.id.tv_vip_ppt_count));
+        RecyclerView packages = ppt.findViewById(R.id.recycler_taocan);
+        waitUntil("packages", () -> packages.getAdapter().getItemCount() == 3);
+        assertEquals("注:共5次", text(ppt, R.id.tv_count_prompt));
+        row(packages, 1).performClick();
+        assertEquals("注:共20次", text(ppt, R.id.tv_count_prompt));
+        assertTrue(screenText(row(packages, 1)).contains("包含赠2次"));
+
+        ppt.findViewById(R.id.chx_agree).performClick();
+        ppt.findViewById(R.id.btn_submit).performClick();
+        nextWhenStarted(WXPayEntryActivity.class);
+        resultDialog("订单已取消").findViewById(R.id.tv_cancel).performClick();
+        assertTrue(ppt.isFinishing());
+        assertEquals(0, user.pdegree);
+    }
+
+    @Test
+    public void waysIntoThePurchasePages() {
+        login();
+        State.User user = me();
+        // the Person card: membership, then the PPT tab
+        MainActivity main = launch(MainActivity.class);
+        main.findViewById(R.id.ll_main_tab_person).performClick();
+        idle();
+        main.findViewById(R.id.ly_vip_tip).performClick();
+        next(VipOpenActivity.class);
+        main.findViewById(R.id.tv_ppt).performClick();
+        main.findViewById(R.id.ly_vip_tip).performClick();
+        next(VipPPTActivity.class);
+
+        // code 600 from the server: "积分不足"
+        DrawImageCreateActivity draw = launch(DrawImageCreateActivity.class);
+        TextView submit = draw.findViewById(R.id.btn_submit);
+        RecyclerView styles = draw.findViewById(R.id.recycler_style);
+        waitUntil("the count and styles", () -> submit.getText().toString().contains("免费次数：3") && styles.getAdapter().getItemCount() > 0);
+        user.degree = 0;
+        ((EditText) draw.findViewById(R.id.ev_draw_text)).setText("山间的小屋");
+        submit.performClick();
+        waitUntil("the 600 prompt", () -> findResultDialog("您的积分不足，是否立即充值?") != null);
+        findResultDialog("您的积分不足，是否立即充值?").findViewById(R.id.tv_confirm).performClick();
+        next(VipOpenActivity.class);
+
+        // the free uses are spent
+        DrawImageCreateActivity spent = launch(DrawImageCreateActivity.class);
+        waitUntil("the count", () -> ((TextView) spent.findViewById(R.id.btn_submit)).getText().toString().contains("免费次数：0"));
+        spent.findViewById(R.id.btn_submit).performClick();
+        assertEquals("免费次数已经用完啦", ShadowToast.getTextOfLatestToast());
+        next(VipOpenActivity.class);
+
+        // the PPT service answers "剩余次数不足"
+        Intent intent = new Intent(app(), AiPPtOutLineActivity.class).putExtra("subject", "年终总结").putExtra("type", "title_to_ppt");
+        AiPPtOutLineActivity outline = launch(AiPPtOutLineActivity.class, intent);
+        waitUntil("the prompt", () -> findResultDialog("剩余次数不足，去购买？") != null);
+        findResultDialog("剩余次数不足，去购买？").findViewById(R.id.tv_confirm).performClick();
+        next(VipOpenActivity.class);
+        assertFalse(outline.isFinishing());
+    }
+
+    @Test
+    public void paidVipIsGrantedAndOpensThePptPackagesWherePptUsesAreBought() {
+        login();
+        State.User user = me();
+        // test-only: the payment stand-ins report the order paid to the server, as a provider would
+        WXAPIFactory.payHook = req -> server.state.markPaid(req.prepayId.substring("wx".length()));
+        PayTask.payHook = info -> server.state.markPaid(info.replaceAll(".*out_trade_no=([^&]+).*", "$1"));
+
+        VipOpenActivity vip = launch(VipOpenActivity.class);
+        waitUntil("packages", () -> ((RecyclerView) vip.findViewById(R.id.recycler_taocan)).getAdapter().getItemCount() == 3);
+        vip.findViewById(R.id.chx_agree).performClick();
+        vip.findViewById(R.id.btn_submit).performClick();
+        nextWhenStarted(WXPayEntryActivity.class);
+        resultDialog("订单支付成功").findViewById(R.id.tv_confirm).performClick();
+        assertTrue(State.isVip(user));
+
+        // the Person tab shows the membership and stores it
+        MainActivity main = launch(MainActivity.class);
+        main.findViewById(R.id.ll_main_tab_person).performClick();
+        waitUntil("the membership", () -> text(main, R.id.tv_vip_out_time).endsWith("到期"));
+        assertTrue(CommonUtils.getLoginData().isVip());
+        VipOpenActivity member = launch(VipOpenActivity.class);
+        assertTrue(text(member, R.id.tv_vip_out_time).endsWith("到期"));
+        member.onBackPressed();
+        assertTrue(member.isFinishing());
+
+        // a member without PPT uses is sent to the PPT packages, and buys some
+        AiPPTActivity ppt = launch(AiPPTActivity.class);
+        PptJobsTest.page(ppt, 0).findViewById(R.id.btn_submit).performClick();
+        shownDialogWith(R.id.tv_cancel).findViewById(R.id.tv_confirm).performClick();
+        VipPPTActivity packages = next(VipPPTActivity.class);
+        waitUntil("packages", () -> ((RecyclerView) packages.findViewById(R.id.recycler_taocan)).getAdapter().getItemCount() == 3);
+        packages.findViewById(R.id.ly_pay_zfb).performClick();
+        packages.findViewById(R.id.chx_agree).performClick();
+        packages.findViewById(R.id.btn_submit).performClick();
+        waitUntil("the result", () -> findResultDialog("订单支付成功") != null);
+        findResultDialog("订单支付成功").findViewById(R.id.tv_confirm).performClick();
+        assertTrue(packages.isFinishing());
+        assertEquals(5, user.pdegree);
+    }
+
+    private static State.User me() {
+        return server.state.userByToken(CommonUtils.getString("system_user_login_token"));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The showing popup whose text holds this, or null. */
+    private static Dialog findResultDialog(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && screenText(d.getWindow().getDecorView()).contains(text)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private static Dialog resultDialog(String text) {
+        Dialog d = findResultDialog(text);
+        if (d == null) {
+            throw new AssertionError("no dialog shows " + text);
+        }
+        return d;
+    }
+}
