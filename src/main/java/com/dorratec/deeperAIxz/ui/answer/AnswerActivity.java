@@ -823,6 +823,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
             @Override
             public void loadCountSuccess(int count) {
                 AnswerActivity.this.count = count;
+                userInfo = CommonUtils.getLoginData();
                 // -1 hides the counter.
                 if (AnswerActivity.this.count == -1) {
                     ui.tvAnswerCount.setVisibility(View.GONE);
