@@ -432,7 +432,7 @@ final class MainRoutes {
             State.User u = r.requireUser();
             String prompt = str(r.param("prompt"));
             if (prompt.isEmpty()) throw new ApiError(500, "请输入绘画描述关键词");
-            st.useDegree(u);
+            st.useDegree(u, 500);
             String size = r.param("size") == null ? SIZES[0] : r.param("size");
             int si = r.intParam("styleId", 0) - 101;
             String styleName = si >= 0 && si < STYLES.length ? STYLES[si][0] : "";
@@ -451,7 +451,7 @@ final class MainRoutes {
             State.User u = r.requireUser();
             String prompt = str(r.param("prompt"));
             if (prompt.isEmpty()) throw new ApiError(500, "请输入灵感描述");
-            st.useDegree(u);
+            st.useDegree(u, 500);
             String image = str(r.param("image"));
             Map<String, Object> w = st.insert("media", map("userId", u.id, "type", "video", "status", "RUNNING",
                     "checkStatus", 1, "checkOpinion", "", "img", image, "resultUrl", "", "prompt", prompt, "createTime", now(),

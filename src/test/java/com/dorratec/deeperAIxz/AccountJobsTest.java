@@ -39,7 +39,6 @@ import com.dorratec.deeperAIxz.ui.write.WriteBaseActivity;
 import com.dorratec.deeperAIxz.util.CommonUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
@@ -323,13 +322,7 @@ public class AccountJobsTest extends AppTestBase {
      * every test; its guard is set back to match the restarted clock.
      */
     private static void allowPickerClick() {
-        try {
-            java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        allowPicker();
         idleFor(1000);
     }
 

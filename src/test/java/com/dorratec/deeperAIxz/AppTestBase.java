@@ -12,18 +12,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.dorratec.deeperAIxz.bean.UserInfoBean;
 import com.dorratec.deeperAIxz.http.HttpApi;
 import com.dorratec.deeperAIxz.util.CommonUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.utils.DoubleUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,6 +37,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -44,6 +50,23 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static StubServer server;
+
+    /**
+     * What a new app process starts with. Robolectric never destroys the screens of earlier tests,
+     * so they would stay on EventBus; FileProvider's roots and PictureSelector's click guard (600 ms
+     * by SystemClock, which restarts with every test) are statics that outlive a test.
+     */
+    @Before
+    public void freshProcessState() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        allowPicker();
+    }
+
+    /** Lets PictureSelector open again at once: it ignores a call within 600 ms of its last one. */
+    protected static void allowPicker() {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -600_000L);
+    }
 
     @Before
     public void pointAppAtStandInServer() throws IOException {

@@ -36,9 +36,6 @@ import com.dorratec.deeperAIxz.util.CommonUtils;
 import com.dorratec.deeperAIxz.widgets.write.AiWriteInputTextView;
 import com.google.gson.Gson;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
@@ -47,12 +44,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -65,22 +60,6 @@ import stubserver.State;
  * template list and the PPT service's page, and the list of my PPTs.
  */
 public class PptJobsTest extends AppTestBase {
-
-    /** Pages of earlier tests stay on EventBus (their screens are never destroyed); drop them. */
-    @Before
-    @After
-    public void leaveEventBusAtEachEnd() throws Exception {
-        leaveEventBus();
-    }
-
-    @SuppressWarnings("unchecked")
-    static void leaveEventBus() throws Exception {
-        Field f = EventBus.class.getDeclaredField("typesBySubscriber");
-        f.setAccessible(true);
-        for (Object s : new ArrayList<>(((Map<Object, ?>) f.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(s);
-        }
-    }
 
     @Test
     public void titleToOutlineTemplateAndPptThenChangeTemplateAndDownload() throws Exception {

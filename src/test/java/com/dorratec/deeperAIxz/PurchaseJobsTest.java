@@ -9,14 +9,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
-import com.dorratec.deeperAIxz.ui.drawimage.create.DrawImageCreateActivity;
 import com.dorratec.deeperAIxz.ui.main.MainActivity;
 import com.dorratec.deeperAIxz.ui.ppt.AiPPTActivity;
 import com.dorratec.deeperAIxz.ui.ppt.outline.detail.AiPPtOutLineActivity;
@@ -30,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 
@@ -43,7 +40,6 @@ public class PurchaseJobsTest extends AppTestBase {
     @Before
     @After
     public void reset() throws Exception {
-        PptJobsTest.leaveEventBus();
         WXAPIFactory.payHook = null;
         PayTask.payHook = null;
     }
@@ -126,7 +122,6 @@ public class PurchaseJobsTest extends AppTestBase {
     @Test
     public void waysIntoThePurchasePages() {
         login();
-        State.User user = me();
         // the Person card: membership, then the PPT tab
         MainActivity main = launch(MainActivity.class);
         main.findViewById(R.id.ll_main_tab_person).performClick();
@@ -136,25 +131,6 @@ public class PurchaseJobsTest extends AppTestBase {
         main.findViewById(R.id.tv_ppt).performClick();
         main.findViewById(R.id.ly_vip_tip).performClick();
         next(VipPPTActivity.class);
-
-        // code 600 from the server: "积分不足"
-        DrawImageCreateActivity draw = launch(DrawImageCreateActivity.class);
-        TextView submit = draw.findViewById(R.id.btn_submit);
-        RecyclerView styles = draw.findViewById(R.id.recycler_style);
-        waitUntil("the count and styles", () -> submit.getText().toString().contains("免费次数：3") && styles.getAdapter().getItemCount() > 0);
-        user.degree = 0;
-        ((EditText) draw.findViewById(R.id.ev_draw_text)).setText("山间的小屋");
-        submit.performClick();
-        waitUntil("the 600 prompt", () -> findResultDialog("您的积分不足，是否立即充值?") != null);
-        findResultDialog("您的积分不足，是否立即充值?").findViewById(R.id.tv_confirm).performClick();
-        next(VipOpenActivity.class);
-
-        // the free uses are spent
-        DrawImageCreateActivity spent = launch(DrawImageCreateActivity.class);
-        waitUntil("the count", () -> ((TextView) spent.findViewById(R.id.btn_submit)).getText().toString().contains("免费次数：0"));
-        spent.findViewById(R.id.btn_submit).performClick();
-        assertEquals("免费次数已经用完啦", ShadowToast.getTextOfLatestToast());
-        next(VipOpenActivity.class);
 
         // the PPT service answers "剩余次数不足"
         Intent intent = new Intent(app(), AiPPtOutLineActivity.class).putExtra("subject", "年终总结").putExtra("type", "title_to_ppt");

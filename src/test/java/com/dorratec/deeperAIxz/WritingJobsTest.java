@@ -29,9 +29,7 @@ import com.dorratec.deeperAIxz.widgets.write.AiWriteStyleView;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -60,20 +58,6 @@ import stubserver.State;
  * works, each as a user does it from the home screen or the person tab.
  */
 public class WritingJobsTest extends AppTestBase {
-
-    /**
-     * A fresh event bus and FileProvider roots, as a new app process has: otherwise screens of
-     * earlier tests stay registered, and the roots point into an earlier test's data folder.
-     */
-    @Before
-    public void freshProcessState() throws ReflectiveOperationException {
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-    }
 
     @Test
     public void templateFromHomeStreamsResultWithWordCount() {
@@ -181,7 +165,8 @@ public class WritingJobsTest extends AppTestBase {
         login();
         WriteBaseActivity form = fromHome("文档解读", WriteBaseActivity.class);
         ViewGroup root = form.findViewById(R.id.ly_root);
-        waitUntil("the form", () -> root.getChildCount() == 2);
+        TextView submit = form.findViewById(R.id.btn_submit);
+        waitUntil("the form and the free count", () -> root.getChildCount() == 2 && submit.getText().toString().contains("免费次数：3"));
         form.findViewById(R.id.btn_submit).performClick();
         assertEquals("请上传文档", ShadowToast.getTextOfLatestToast());
 
@@ -211,7 +196,8 @@ public class WritingJobsTest extends AppTestBase {
         login();
         WriteBaseActivity form = fromHome("大纲代写", WriteBaseActivity.class);
         ViewGroup root = form.findViewById(R.id.ly_root);
-        waitUntil("the form", () -> root.getChildCount() == 3);
+        TextView submit = form.findViewById(R.id.btn_submit);
+        waitUntil("the form and the free count", () -> root.getChildCount() == 3 && submit.getText().toString().contains("免费次数：3"));
         File doc = new File(app().getCacheDir(), "notes.txt");
         Files.write(doc.toPath(), "智能批改减轻老师负担。\n个性化练习提高效率。".getBytes(StandardCharsets.UTF_8));
         pickDocument(form, doc);
@@ -247,8 +233,9 @@ public class WritingJobsTest extends AppTestBase {
         RecyclerView demos = form.findViewById(R.id.recycler);
         waitUntil("the form and its examples", () -> root.getChildCount() == 3 && demos.getAdapter().getItemCount() == 2);
         clickRow(demos, "周末露营");
-        waitUntil("the example's count", () -> ((AiWriteStyleView) root.getChildAt(2)).getText().equals("4"));
-        form.findViewById(R.id.btn_submit).performClick();
+        TextView submit = form.findViewById(R.id.btn_submit);
+        waitUntil("the example's count and the free count", () -> ((AiWriteStyleView) root.getChildAt(2)).getText().equals("4") && submit.getText().toString().contains("免费次数：3"));
+        submit.performClick();
         WriteDetailBaseActivity detail = opened(WriteDetailBaseActivity.class);
         waitUntil("the text", () -> !WriteCommonUtils.isIsLoading());
         detail.findViewById(R.id.tv_copy).performClick();
@@ -489,12 +476,6 @@ public class WritingJobsTest extends AppTestBase {
         waitUntil("the photos' text", () -> !showing("内容识别中..."));
     }
 
-    /** PictureSelector ignores a call within 600 ms of its last one by the clock, which each test starts anew. */
-    static void allowPicker() throws ReflectiveOperationException {
-        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, -600_000L);
-    }
 
     /** Whether a dialog with this text is on screen. */
     static boolean showing(String text) {
