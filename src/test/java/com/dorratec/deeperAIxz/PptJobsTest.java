@@ -71,7 +71,7 @@ public class PptJobsTest extends AppTestBase {
 
         View title = page(ppt, 0);
         RecyclerView samples = title.findViewById(R.id.recycler);
-        waitUntil("the sample titles", () -> samples.getAdapter().getItemCount() > 0);
+        waitUntil("the form and the sample titles", () -> field(title) != null && samples.getAdapter().getItemCount() > 0);
         row(samples, 0).performClick();
         AiWriteInputTextView input = (AiWriteInputTextView) field(title);
         String subject = input.getText();

@@ -243,7 +243,7 @@ public class ActivityUtility {
         return loadedCount / PAGE_SIZE + 1;
     }
 
-    private static Activity findActivity(Context context) {
+    static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;
@@ -253,7 +253,7 @@ public class ActivityUtility {
         return null;
     }
 
-    private static void runOnMain(Runnable runnable) {
+    static void runOnMain(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {

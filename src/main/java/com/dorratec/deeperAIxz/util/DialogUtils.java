@@ -3,16 +3,12 @@ package com.dorratec.deeperAIxz.util;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.os.Handler;
-import android.os.Looper;
 
 /**
  * @description: 全局加载框（同一时间只有一个），可在任意线程调用，重复隐藏无副作用
  */
 public class DialogUtils {
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static ProgressDialog mProgressDialog;
 
     public static void showProgress(Context context) {
@@ -20,8 +16,8 @@ public class DialogUtils {
     }
 
     public static void showProgress(Context context, String text) {
-        runOnMain(() -> {
-            Activity activity = findActivity(context);
+        ActivityUtility.runOnMain(() -> {
+            Activity activity = ActivityUtility.findActivity(context);
             // A dialog needs an activity window; a finished activity has none.
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 return;
@@ -42,7 +38,7 @@ public class DialogUtils {
     }
 
     public static void hideProgress() {
-        runOnMain(DialogUtils::dismiss);
+        ActivityUtility.runOnMain(DialogUtils::dismiss);
     }
 
     private static void dismiss() {
@@ -52,24 +48,6 @@ public class DialogUtils {
                 mProgressDialog.dismiss();
             }
             mProgressDialog = null;
-        }
-    }
-
-    private static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
-    }
-
-    private static void runOnMain(Runnable runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-        } else {
-            MAIN.post(runnable);
         }
     }
 }
