@@ -19,9 +19,6 @@ public class AIDrawStyleContentBean implements Serializable {
     private String name;
     private String img;
 
-    public AIDrawStyleContentBean() {
-    }
-
     public long getId() {
         return id;
     }

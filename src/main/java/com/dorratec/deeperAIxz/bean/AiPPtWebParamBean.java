@@ -19,9 +19,6 @@ public class AiPPtWebParamBean implements Serializable {
     private String dataUrl;
     private String token;
 
-    public AiPPtWebParamBean() {
-    }
-
     public String getId() {
         return id;
     }

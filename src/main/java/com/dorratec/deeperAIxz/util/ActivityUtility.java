@@ -5,10 +5,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Parcelable;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -22,6 +20,7 @@ import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.dorratec.deeperAIxz.base.BaseListPresenter;
 import com.dorratec.deeperAIxz.widgets.pop.ConfirmCancelCenterPopup;
 import com.dorratec.deeperAIxz.widgets.pop.listener.ConfirmCancelListener;
 
@@ -34,11 +33,6 @@ import java.util.Map;
  * @description: 页面跳转、弹窗、图片选择/预览、状态栏等工具方法
  */
 public class ActivityUtility {
-
-    /**
-     * 每页条数，和列表接口的 pageSize 一致
-     */
-    private static final int PAGE_SIZE = 16;
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
@@ -110,32 +104,12 @@ public class ActivityUtility {
             }
             if (value instanceof String) {
                 intent.putExtra(key, (String) value);
-            } else if (value instanceof Integer) {
-                intent.putExtra(key, (int) (Integer) value);
             } else if (value instanceof Long) {
                 intent.putExtra(key, (long) (Long) value);
             } else if (value instanceof Boolean) {
                 intent.putExtra(key, (boolean) (Boolean) value);
-            } else if (value instanceof Double) {
-                intent.putExtra(key, (double) (Double) value);
-            } else if (value instanceof Float) {
-                intent.putExtra(key, (float) (Float) value);
-            } else if (value instanceof Short) {
-                intent.putExtra(key, (short) (Short) value);
-            } else if (value instanceof Byte) {
-                intent.putExtra(key, (byte) (Byte) value);
-            } else if (value instanceof Character) {
-                intent.putExtra(key, (char) (Character) value);
-            } else if (value instanceof CharSequence) {
-                intent.putExtra(key, (CharSequence) value);
-            } else if (value instanceof Bundle) {
-                intent.putExtra(key, (Bundle) value);
-            } else if (value instanceof Parcelable) {
-                intent.putExtra(key, (Parcelable) value);
             } else if (value instanceof Serializable) {
                 intent.putExtra(key, (Serializable) value);
-            } else {
-                intent.putExtra(key, JsonUtils.toJson(value));
             }
         }
     }
@@ -240,7 +214,7 @@ public class ActivityUtility {
      * 下一页页码（从 1 开始，每页 16 条）：已加载 0 条为 1，16 条为 2
      */
     public static int calculatePaging(int loadedCount) {
-        return loadedCount / PAGE_SIZE + 1;
+        return loadedCount / BaseListPresenter.PAGE_SIZE + 1;
     }
 
     static Activity findActivity(Context context) {

@@ -26,10 +26,6 @@ public class AppManager {
         return instance;
     }
 
-    public static AppManager getAppManager() {
-        return getInstance();
-    }
-
     public synchronized void addActivity(Activity activity) {
         if (activity != null && !activityStack.contains(activity)) {
             activityStack.add(activity);
@@ -42,22 +38,6 @@ public class AppManager {
     public synchronized void removeActivity(Activity activity) {
         if (activity != null) {
             activityStack.remove(activity);
-        }
-    }
-
-    /**
-     * 当前（最后加入的）Activity，栈为空时为 null
-     */
-    public synchronized Activity currentActivity() {
-        return activityStack.isEmpty() ? null : activityStack.lastElement();
-    }
-
-    public synchronized void finishActivity(Activity activity) {
-        if (activity != null) {
-            activityStack.remove(activity);
-            if (!activity.isFinishing()) {
-                activity.finish();
-            }
         }
     }
 

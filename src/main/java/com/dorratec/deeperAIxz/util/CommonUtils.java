@@ -35,13 +35,11 @@ public class CommonUtils {
     }
 
     /**
-     * 保存数据，按值的类型存储（String、Integer、Boolean、Long、Float），null 删除该键
+     * 保存数据，按值的类型存储（String、Integer、Boolean、Long）
      */
     public static void put(String key, Object value) {
         SharedPreferences.Editor editor = getSp().edit();
-        if (value == null) {
-            editor.remove(key);
-        } else if (value instanceof String) {
+        if (value instanceof String) {
             editor.putString(key, (String) value);
         } else if (value instanceof Integer) {
             editor.putInt(key, (Integer) value);
@@ -49,10 +47,6 @@ public class CommonUtils {
             editor.putBoolean(key, (Boolean) value);
         } else if (value instanceof Long) {
             editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else {
-            editor.putString(key, value.toString());
         }
         editor.apply();
     }

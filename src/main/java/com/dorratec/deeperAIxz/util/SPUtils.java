@@ -15,22 +15,11 @@ public class SPUtils {
     static final String FILE_NAME = "deeper_ai_config";
 
     /**
-     * Reads key with the type of defaultObject (String, Integer, Boolean, Float or Long) and
-     * returns defaultObject when the key is not stored.
+     * Reads a boolean key (the one caller's default is a Boolean) and returns defaultObject when
+     * the key is not stored.
      */
     public static Object get(Context context, String key, Object defaultObject) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-        if (defaultObject instanceof String) {
-            return sp.getString(key, (String) defaultObject);
-        } else if (defaultObject instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultObject);
-        } else if (defaultObject instanceof Boolean) {
-            return sp.getBoolean(key, (Boolean) defaultObject);
-        } else if (defaultObject instanceof Float) {
-            return sp.getFloat(key, (Float) defaultObject);
-        } else if (defaultObject instanceof Long) {
-            return sp.getLong(key, (Long) defaultObject);
-        }
-        return sp.getString(key, null);
+        return sp.getBoolean(key, (Boolean) defaultObject);
     }
 }

@@ -37,9 +37,8 @@ public class AiPPTActivity extends SimpleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 (image picker, started with the activity) and 274 (file picker) belong to the page
-        // shown now.
-        if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 274)) {
+        // 188 (image picker, started with the activity) belongs to the page shown now.
+        if (resultCode == RESULT_OK && requestCode == 188) {
             mAdapter.getCurrentFragment().onActivityResult(requestCode, resultCode, data);
         }
     }
