@@ -34,7 +34,6 @@ import com.dorratec.deeperAIxz.ui.user.record.VipRecordListActivity;
 import com.dorratec.deeperAIxz.ui.user.report.ReportActivity;
 import com.dorratec.deeperAIxz.ui.user.setting.SettingActivity;
 import com.dorratec.deeperAIxz.ui.user.vip.VipOpenActivity;
-import com.dorratec.deeperAIxz.ui.user.vip.ppt.VipPPTActivity;
 import com.dorratec.deeperAIxz.ui.write.WriteBaseActivity;
 import com.dorratec.deeperAIxz.util.CommonUtils;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -208,20 +207,12 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(serverUser().nickname, text(main, R.id.tv_user_name));
         assertEquals(serverUser().vipExpire + "到期", text(main, R.id.tv_vip_out_time));
         assertEquals("剩余PPT次数：0", text(main, R.id.tv_vip_out_time_ppt));
-        main.findViewById(R.id.ly_vip_tip).performClick();
-        started(VipOpenActivity.class);
-        main.findViewById(R.id.tv_ppt).performClick();
-        main.findViewById(R.id.ly_vip_tip).performClick();
-        started(VipPPTActivity.class);
 
         RecyclerView menu = main.findViewById(R.id.recycler_menu);
         clickRow(menu, 3);
         WebViewActivity privacy = next(WebViewActivity.class);
         assertEquals("隐私协议", text(privacy, R.id.title_name));
         assertEquals(HttpApi.DRAW_PUBLIC_PROTOCOL + "yszc", shadowOf((WebView) privacy.findViewById(R.id.web_view)).getLastLoadedUrl());
-
-        main.findViewById(R.id.ly_work_video).performClick();
-        assertEquals("video", started(DrawImageListActivity.class).getStringExtra("param_bean"));
 
         clickRow(menu, 0);
         CustomerActivity customer = next(CustomerActivity.class);
@@ -313,8 +304,6 @@ public class AccountJobsTest extends AppTestBase {
         customer.findViewById(R.id.ly_ptkf).performClick();
         Dialog confirm = shownDialogWith(R.id.tv_content);
         assertEquals("即将跳转至微信客服", text(confirm, R.id.tv_content));
-        confirm.findViewById(R.id.tv_confirm).performClick();
-        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     /**

@@ -40,6 +40,6 @@ public class AppStartTest extends AppTestBase {
         idle();
         String screen = screenText(main.getWindow().getDecorView());
         System.out.println("---- MainActivity shows:\n" + screen + "----");
-        assertTrue(screen, screen.contains("首页"));
+        assertTrue(screen, screen.contains("作文批改"));
     }
 }

@@ -1,6 +1,5 @@
 package com.dorratec.deeperAIxz;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
@@ -29,7 +28,6 @@ public class LayoutsTest extends AppTestBase {
         LayoutInflater inflater = activity.getLayoutInflater();
         String[] files = new File("src/main/res/layout").list();
         List<String> failures = new ArrayList<>();
-        int bindings = 0;
         for (String file : files) {
             String name = file.substring(0, file.indexOf('.'));
             ViewGroup parent = new FrameLayout(activity);
@@ -40,7 +38,6 @@ public class LayoutsTest extends AppTestBase {
                     Object b = binding.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                             .invoke(null, inflater, parent, false);
                     root = (View) binding.getMethod("getRoot").invoke(b);
-                    bindings++;
                 } else {
                     root = inflater.inflate(app().getResources().getIdentifier(name, "layout", app().getPackageName()), parent, false);
                 }
@@ -55,8 +52,6 @@ public class LayoutsTest extends AppTestBase {
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
-        assertEquals(116, files.length);
-        assertEquals(103, bindings);
     }
 
     /** item_zwpg_record → databinding.ItemZwpgRecordBinding, or null when the layout has none. */

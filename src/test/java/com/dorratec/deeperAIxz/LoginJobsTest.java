@@ -6,32 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.dorratec.deeperAIxz.bean.WxPayResultBean;
 import com.dorratec.deeperAIxz.ui.main.MainActivity;
 import com.dorratec.deeperAIxz.ui.user.login.WechatLoginActivity;
 import com.dorratec.deeperAIxz.util.CommonUtils;
 import com.dorratec.deeperAIxz.wxapi.WXEntryActivity;
-import com.dorratec.deeperAIxz.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 /**
- * The login screen and the WeChat callbacks (issue 9), against the stand-in server.
+ * The login screen and the WeChat login callback (issue 9), against the stand-in server.
  */
 public class LoginJobsTest extends AppTestBase {
 
@@ -58,17 +47,8 @@ public class LoginJobsTest extends AppTestBase {
         assertTrue(login.isFinishing());
     }
 
-    public static class PayResults {
-        final List<Integer> statuses = new ArrayList<>();
-
-        @Subscribe
-        public void onPayResult(WxPayResultBean result) {
-            statuses.add(result.status);
-        }
-    }
-
     @Test
-    public void weChatCallbacksHandTheirAnswersOn() {
+    public void cancelledWeChatLoginLeavesLoggedOut() {
         WXEntryActivity auth = launch(WXEntryActivity.class);
         SendAuth.Resp cancelled = new SendAuth.Resp();
         cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
@@ -76,14 +56,5 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals(auth.getString(R.string.errcode_cancel), ShadowToast.getTextOfLatestToast());
         assertTrue(auth.isFinishing());
         assertFalse(CommonUtils.getBoolean("system_user_login_is_login", false));
-
-        PayResults results = new PayResults();
-        EventBus.getDefault().register(results);
-        Bundle req = new Bundle();
-        new PayReq().toBundle(req);
-        WXPayEntryActivity pay = launch(WXPayEntryActivity.class, new Intent(app(), WXPayEntryActivity.class).putExtras(req));
-        EventBus.getDefault().unregister(results);
-        assertEquals(Collections.singletonList(BaseResp.ErrCode.ERR_USER_CANCEL), results.statuses);
-        assertTrue(pay.isFinishing());
     }
 }

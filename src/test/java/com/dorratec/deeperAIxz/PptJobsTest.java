@@ -11,12 +11,14 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +39,6 @@ import com.dorratec.deeperAIxz.widgets.write.AiWriteInputTextView;
 import com.google.gson.Gson;
 
 import org.junit.Test;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,7 +105,7 @@ public class PptJobsTest extends AppTestBase {
         shadowOf(outline).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(templates).getResultIntent());
 
         AiPPtDetailActivity detail = nextWhenStarted(AiPPtDetailActivity.class);
-        detail.onOptionsItemSelected(new RoboMenuItem(2));
+        detail.onOptionsItemSelected(menuItem(detail, 1, "下载"));
         assertEquals("PPT正在生成中，请稍后重试", ShadowToast.getTextOfLatestToast());
         String html = playPage(detail);
         assertTrue(html, html.contains(subject));
@@ -113,7 +114,7 @@ public class PptJobsTest extends AppTestBase {
         assertEquals(chosen.getId(), made.get("templateId"));
 
         // change the template
-        detail.onOptionsItemSelected(new RoboMenuItem(1));
+        detail.onOptionsItemSelected(menuItem(detail, 0, "更换模板"));
         ShadowActivity.IntentForResult change = shadowOf(detail).getNextStartedActivityForResult();
         PPTTemplatesListActivity other = launch(PPTTemplatesListActivity.class, change.intent);
         RecyclerView otherGrid = other.findViewById(R.id.xrv_list);
@@ -133,7 +134,7 @@ public class PptJobsTest extends AppTestBase {
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.web_view)).getLastLoadedUrl().contains("pptId=" + made.get("pptId")));
 
         // download
-        detail.onOptionsItemSelected(new RoboMenuItem(2));
+        detail.onOptionsItemSelected(menuItem(detail, 1, "下载"));
         waitUntil("the download prompt", () -> anyDialogWith(R.id.img_touch) != null);
         anyDialogWith(R.id.img_touch).findViewById(R.id.tv_confirm).performClick();
         DownloadManager dm = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
@@ -357,6 +358,14 @@ public class PptJobsTest extends AppTestBase {
             return last != null && last.getComponent() != null && cls.getName().equals(last.getComponent().getClassName());
         });
         return next(cls);
+    }
+
+    /** The item at this place in the screen's toolbar menu, which must read so. */
+    private static MenuItem menuItem(Activity screen, int index, String title) {
+        idle();
+        MenuItem item = ((Toolbar) screen.findViewById(R.id.common_toolbar)).getMenu().getItem(index);
+        assertEquals(title, item.getTitle().toString());
+        return item;
     }
 
     /**

@@ -260,15 +260,21 @@ public class WritingJobsTest extends AppTestBase {
         assertFalse(form.isFinishing());
 
         form.findViewById(R.id.btn_submit).performClick();
-        // back at once, while the text is still being generated
+        // back at once, while the text is still being created (the server's new text waits for this table)
         Intent again = shadowOf(app()).getNextStartedActivity();
-        ActivityController<WriteDetailBaseActivity> generating = Robolectric.buildActivity(WriteDetailBaseActivity.class, again).create();
-        generating.get().onBackPressed();
-        assertTrue(screenText(shownDialogWith(R.id.tv_confirm).getWindow().getDecorView()).contains("内容正在生成中，退出将会终止生成，确认退出吗？"));
-        shownDialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
-        assertTrue(generating.get().isFinishing());
-        generating.destroy();
+        ActivityController<WriteDetailBaseActivity> generating = Robolectric.buildActivity(WriteDetailBaseActivity.class, again);
+        synchronized (server.state.table("content")) {
+            generating.create().get().onBackPressed();
+            assertTrue(screenText(shownDialogWith(R.id.tv_confirm).getWindow().getDecorView()).contains("内容正在生成中，退出将会终止生成，确认退出吗？"));
+            shownDialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+            assertTrue(generating.get().isFinishing());
+            generating.destroy();
+        }
         assertFalse(WriteCommonUtils.isIsLoading());
+        // the stop cancels the writing at the server, which keeps no work of it
+        waitUntil("the cancel at the server", () -> server.state.listOf("content", me().id).size() == 2
+                && server.state.listOf("content", me().id).get(0).containsKey("cancelled"));
+        assertEquals(1, server.state.listOf("write", me().id).size());
         shadowOf(form).receiveResult(again, Activity.RESULT_OK, null);
         assertTrue(form.isFinishing());
     }
