@@ -125,7 +125,7 @@ final class MainRoutes {
             {"作品保存", "save", "30天", "永久", "永久", "永久"},
             {"专属客服", "kf", "无", "有", "有", "有"}};
 
-    /** PPT packages: id, degree, gdegree, price. */
+    /** PPT packages: id, degree (the gift gdegree included, as the app shows it), gdegree, price. */
     static final String[][] PPT_PACKAGES = {
             {"1", "5", "0", "9.9"}, {"2", "20", "2", "29.9"}, {"3", "50", "10", "59.9"}};
 
@@ -269,7 +269,7 @@ final class MainRoutes {
                 }
             } else {
                 String[] p = PPT_PACKAGES[(int) o.packageId];
-                u.pdegree += Integer.parseInt(p[1]) + Integer.parseInt(p[2]);
+                u.pdegree += Integer.parseInt(p[1]);
             }
         };
 
@@ -866,8 +866,12 @@ final class MainRoutes {
                 "coverUrl", p.get("coverUrl"), "fileUrl", p.get("fileUrl"), "createTime", p.get("createTime"));
     }
 
-    /** Makes a PPT from an outline and a template for the token's user; one PPT per generate token. */
+    /**
+     * Makes a PPT from an outline and a template for the token's user; one PPT per generate token
+     * (the one that spent a use), none for another token.
+     */
     private static Map<String, Object> makePpt(StubServer s, State st, State.User u, String token, String templateId, String outline) {
+        if (!token.startsWith("pptg")) throw new ApiError(500, "该token不能生成PPT");
         for (Map<String, Object> p : st.table("ppt")) if (token != null && token.equals(p.get("token"))) return p;
         Map<String, Object> t = template(s, str(templateId));
         if (t == null) throw new ApiError(500, "模板不存在");

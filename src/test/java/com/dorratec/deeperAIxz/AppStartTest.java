@@ -13,11 +13,12 @@ import com.dorratec.deeperAIxz.ui.main.home.HomeFragment;
 import com.dorratec.deeperAIxz.ui.splash.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The start: the launcher intent opens SplashActivity, the agreement is accepted, the countdown
- * leads to MainActivity and its home tab shows what the stand-in server serves. The README's start
- * command runs this test and prints the screen.
+ * leads to MainActivity, which registers push, and its home tab shows what the stand-in server
+ * serves. The README's start command runs this test and prints the screen.
  */
 public class AppStartTest extends AppTestBase {
 
@@ -41,5 +42,6 @@ public class AppStartTest extends AppTestBase {
         String screen = screenText(main.getWindow().getDecorView());
         System.out.println("---- MainActivity shows:\n" + screen + "----");
         assertTrue(screen, screen.contains("首页"));
+        assertTrue(ShadowLog.getLogsForTag("UMeng_push").get(0).msg.startsWith("deviceToken: "));
     }
 }

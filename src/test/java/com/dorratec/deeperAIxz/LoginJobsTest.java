@@ -2,6 +2,7 @@ package com.dorratec.deeperAIxz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.dorratec.deeperAIxz.bean.WxPayResultBean;
 import com.dorratec.deeperAIxz.ui.main.MainActivity;
 import com.dorratec.deeperAIxz.ui.user.login.WechatLoginActivity;
+import com.dorratec.deeperAIxz.ui.user.setting.SettingActivity;
 import com.dorratec.deeperAIxz.util.CommonUtils;
 import com.dorratec.deeperAIxz.wxapi.WXEntryActivity;
 import com.dorratec.deeperAIxz.wxapi.WXPayEntryActivity;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import stubserver.State;
 
 /**
  * The login screen and the WeChat callbacks (issue 9), against the stand-in server.
@@ -85,5 +89,47 @@ public class LoginJobsTest extends AppTestBase {
         EventBus.getDefault().unregister(results);
         assertEquals(Collections.singletonList(BaseResp.ErrCode.ERR_USER_CANCEL), results.statuses);
         assertTrue(pay.isFinishing());
+    }
+
+    /** Signs in from the Person tab with the phone's WeChat; the server's user for the new session. */
+    private static State.User signInWithWeChat(MainActivity main) {
+        main.findViewById(R.id.ll_main_tab_person).performClick();
+        idle();
+        main.findViewById(R.id.ly_login).performClick();
+        WechatLoginActivity login = next(WechatLoginActivity.class);
+        ((CheckBox) login.findViewById(R.id.chx_agree)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        WXEntryActivity callback = next(WXEntryActivity.class);
+        waitUntil("the login", callback::isFinishing);
+        idle();
+        return server.state.userByToken(CommonUtils.getString("system_user_login_token"));
+    }
+
+    /** Confirms a settings action (log out or cancel the account) and waits for it to end. */
+    private static void confirmInSettings(int action) {
+        SettingActivity settings = launch(SettingActivity.class);
+        settings.findViewById(action).performClick();
+        shownDialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+        waitUntil("the settings to close", settings::isFinishing);
+    }
+
+    @Test
+    public void theSameWeChatSignsInAsTheSameUserUntilTheAccountIsCancelled() {
+        CommonUtils.put("FIRST_OPEN_INSTALL_APP_OATH", true);
+        MainActivity main = launch(MainActivity.class);
+        State.User first = signInWithWeChat(main);
+        server.state.useDegree(first);
+        int left = first.degree;
+        confirmInSettings(R.id.btn_logout);
+
+        State.User again = signInWithWeChat(main);
+        assertEquals(first.id, again.id);
+        assertEquals(first.nickname, ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals(left, again.degree);
+
+        confirmInSettings(R.id.ly_cancel_account);
+        State.User anew = signInWithWeChat(main);
+        assertNotEquals(first.id, anew.id);
+        assertEquals(State.FREE_DEGREE, anew.degree);
     }
 }

@@ -209,6 +209,13 @@ public class PptJobsTest extends AppTestBase {
         assertEquals("text_to_ppt", outline.getIntent().getStringExtra("type"));
         EditText content = outline.findViewById(R.id.tv_content);
         waitForOutline(content, "地点在一楼大厅");
+        outline.findViewById(R.id.tv_submit).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(outline).getNextStartedActivityForResult();
+        shadowOf(outline).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("param_bean",
+                new Gson().fromJson("{\"id\":\"1800001\"}", AiPPtTemplatesBean.class)));
+        AiPPtDetailActivity detail = nextWhenStarted(AiPPtDetailActivity.class);
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.web_view)).getLastLoadedUrl()
+                .endsWith("&dataUrl=" + Uri.encode(outline.getIntent().getStringExtra("dataUrl"))));
     }
 
     @Test
@@ -277,6 +284,20 @@ public class PptJobsTest extends AppTestBase {
         List<Map<String, Object>> left = server.state.listOf("ppt", user.id);
         assertEquals(1, left.size());
         assertEquals(older, left.get(0).get("pptId"));
+    }
+
+    @Test
+    public void theDetailPageMakesNoPptWithAReadOnlyToken() throws Exception {
+        login();
+        State.User user = server.state.userByToken(CommonUtils.getString("system_user_login_token"));
+        AiPPtWebParamBean param = new AiPPtWebParamBean();
+        param.setId("1800001");
+        param.setOutlineData("# 不花次数的PPT\n## 第一章");
+        param.setToken(post("/deeper/app/ppt/readonly", "").get("data").getAsString());
+        AiPPtDetailActivity detail = launch(AiPPtDetailActivity.class, new Intent(app(), AiPPtDetailActivity.class).putExtra("param_bean", param));
+        String html = httpGet(shadowOf((WebView) detail.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertFalse(html, html.contains("data-ppt-id"));
+        assertTrue(server.state.listOf("ppt", user.id).isEmpty());
     }
 
     // ---- helpers ----

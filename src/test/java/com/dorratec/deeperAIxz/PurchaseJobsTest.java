@@ -173,13 +173,14 @@ public class PurchaseJobsTest extends AppTestBase {
         shownDialogWith(R.id.tv_cancel).findViewById(R.id.tv_confirm).performClick();
         VipPPTActivity packages = next(VipPPTActivity.class);
         waitUntil("packages", () -> ((RecyclerView) packages.findViewById(R.id.recycler_taocan)).getAdapter().getItemCount() == 3);
+        row(packages.findViewById(R.id.recycler_taocan), 2).performClick();
         packages.findViewById(R.id.ly_pay_zfb).performClick();
         packages.findViewById(R.id.chx_agree).performClick();
         packages.findViewById(R.id.btn_submit).performClick();
         waitUntil("the result", () -> findResultDialog("订单支付成功") != null);
         findResultDialog("订单支付成功").findViewById(R.id.tv_confirm).performClick();
         assertTrue(packages.isFinishing());
-        assertEquals(5, user.pdegree);
+        assertEquals(50, user.pdegree);
     }
 
     private static State.User me() {

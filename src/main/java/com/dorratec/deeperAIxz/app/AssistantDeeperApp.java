@@ -2,10 +2,13 @@ package com.dorratec.deeperAIxz.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
 
 import com.lzy.okgo.OkGo;
 import com.umeng.commonsdk.UMConfigure;
+import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
+import com.umeng.socialize.PlatformConfig;
 import com.dorratec.deeperAIxz.bean.SettingConfigBean;
 import com.dorratec.deeperAIxz.http.HttpApi;
 import com.dorratec.deeperAIxz.umeng.ForegroundUtil;
@@ -20,7 +23,7 @@ import okhttp3.OkHttpClient;
 /**
  * The application: keeps the app context for code without one, sets up OkGo for HttpUtils and
  * holds the settings loaded on the home page. Umeng starts only after the user has accepted the
- * agreement (initUmeng, called by MainActivity). Nothing here goes to the network.
+ * agreement (initUmeng, called by MainActivity). Nothing in onCreate goes to the network.
  */
 public class AssistantDeeperApp extends Application {
 
@@ -58,17 +61,28 @@ public class AssistantDeeperApp extends Application {
     }
 
     /**
-     * 友盟初始化: push handlers and the foreground flag they rely on. Runs once the privacy
-     * agreement is accepted.
+     * 友盟初始化: push (its handlers, the foreground flag they rely on, and the device's
+     * registration) and WeChat share. Runs once the privacy agreement is accepted.
      */
     public static void initUmeng() {
-        // preInit collects and sends nothing. UMConfigure.init is left out: without the
-        // umeng-asms library (not in this build) it only toasts an init failure.
+        // Only preInit: the app sends Umeng no statistics. Push and share are started below.
         UMConfigure.preInit(instance, UMENG_APP_KEY, Utils.getChannel());
         ForegroundUtil.init(instance);
         PushAgent pushAgent = PushAgent.getInstance(instance);
         pushAgent.setMessageHandler(new MyUmengMessageHandler());
         pushAgent.setNotificationClickHandler(new MyUmengNotificationClickHandler());
+        pushAgent.register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                Log.i("UMeng_push", "deviceToken: " + deviceToken);
+            }
+
+            @Override
+            public void onFailure(String errCode, String errDesc) {
+                Log.e("UMeng_push", "register failed: " + errCode + " " + errDesc);
+            }
+        });
+        PlatformConfig.setWeixin("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET");
     }
 
     public static SettingConfigBean getSettingConfigBean() {
