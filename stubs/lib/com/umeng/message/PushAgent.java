@@ -1,7 +1,7 @@
 /*
  * Stand-in for Umeng Push's com.umeng.message.PushAgent (the SDK is not served here).
  * Registration answers at once with a device token made from the package name. No push arrives
- * by itself: the registered handlers are there for whoever delivers one (a test).
+ * by itself: the message handler is there for whoever delivers one (a test).
  */
 package com.umeng.message;
 
@@ -12,8 +12,6 @@ public class PushAgent {
 
     private final Context context;
     private UmengMessageHandler messageHandler = new UmengMessageHandler();
-    private UmengNotificationClickHandler notificationClickHandler = new UmengNotificationClickHandler();
-    private String registrationId;
 
     private PushAgent(Context context) {
         this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
@@ -27,17 +25,7 @@ public class PushAgent {
     }
 
     public void register(IUmengRegisterCallback callback) {
-        registrationId = "device-" + context.getPackageName();
-        if (callback != null) {
-            callback.onSuccess(registrationId);
-        }
-    }
-
-    public String getRegistrationId() {
-        return registrationId;
-    }
-
-    public void onAppStart() {
+        callback.onSuccess("device-" + context.getPackageName());
     }
 
     public void setMessageHandler(UmengMessageHandler handler) {
@@ -49,10 +37,5 @@ public class PushAgent {
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
-        notificationClickHandler = handler;
-    }
-
-    public UmengNotificationClickHandler getNotificationClickHandler() {
-        return notificationClickHandler;
     }
 }

@@ -1,22 +1,16 @@
 /*
  * Stand-in for Umeng Push's com.umeng.message.UmengNotificationClickHandler (the SDK is not served
- * here). What a tap on a push notification does; launchApp opens the app's launch screen.
+ * here). What a tap on a push notification does; no tap arrives here, so each does nothing.
  */
 package com.umeng.message;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.umeng.message.entity.UMessage;
 
 public class UmengNotificationClickHandler {
 
     public void launchApp(Context context, UMessage msg) {
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (intent != null) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
-        }
     }
 
     public void openActivity(Context context, UMessage msg) {

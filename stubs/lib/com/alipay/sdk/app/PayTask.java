@@ -32,8 +32,6 @@ public class PayTask {
         boolean paid = hook != null && hook.pay(orderInfo);
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", paid ? "9000" : "6001");
-        result.put("memo", paid ? "" : "用户中途取消");
-        result.put("result", "");
         return result;
     }
 }

@@ -13,9 +13,6 @@ public class UMessage {
     public String custom;
     public Map<String, String> extra = new HashMap<>();
 
-    public UMessage() {
-    }
-
     public Map<String, String> getExtra() {
         return extra;
     }

@@ -40,7 +40,7 @@ import okio.BufferedSource;
 /**
  * AI文字流式生成（对话、模板写作、按id读取结果）
  * <p>
- * Stream format, as agreed with the stand-in server:
+ * Stream format, as the backend answers:
  * 1. Chat: POST the caller's map as a JSON body (plus module=deepsk_app) to the full url given.
  * 2. Template writing: POST form (the caller's map plus module) to BASE_URL + AI_WRITE_CREATE +
  * writeType; the answer is the envelope {code,msg,data} with data = the new content id; that id is

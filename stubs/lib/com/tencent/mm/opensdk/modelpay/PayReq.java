@@ -17,7 +17,6 @@ public class PayReq extends BaseReq {
     public String nonceStr;
     public String timeStamp;
     public String sign;
-    public String extData;
 
     @Override
     public int getType() {
@@ -34,7 +33,6 @@ public class PayReq extends BaseReq {
         bundle.putString("_wxapi_payreq_noncestr", nonceStr);
         bundle.putString("_wxapi_payreq_timestamp", timeStamp);
         bundle.putString("_wxapi_payreq_sign", sign);
-        bundle.putString("_wxapi_payreq_extdata", extData);
     }
 
     @Override
@@ -47,6 +45,5 @@ public class PayReq extends BaseReq {
         nonceStr = bundle.getString("_wxapi_payreq_noncestr");
         timeStamp = bundle.getString("_wxapi_payreq_timestamp");
         sign = bundle.getString("_wxapi_payreq_sign");
-        extData = bundle.getString("_wxapi_payreq_extdata");
     }
 }

@@ -6,8 +6,9 @@
  *   the app's own).
  * - handleIntent(intent, handler) in those activities answers synchronously through onResp:
  *   a payment is never made here, so PayResp.errCode is -2 (cancelled), unless the test-only
- *   payHook says the order was paid; sign-in always succeeds with an auth code made from the
- *   request's state and a counter ("wxcode-<state>-<n>").
+ *   payHook says the order was paid; sign-in always succeeds for the phone's one WeChat account,
+ *   with a fresh auth code each time, made from the request's state and a counter
+ *   ("wxcode-<state>-<n>"); the stand-in server signs the account in by the code less its counter.
  * - sendReq(WXOpenCustomerServiceChat.Req) is accepted and shows nothing.
  */
 package com.tencent.mm.opensdk.openapi;
@@ -62,11 +63,6 @@ public final class WXAPIFactory {
             return true;
         }
 
-        @Override
-        public boolean isWXAppInstalled() {
-            return true;
-        }
-
         /** The level the app checks before opening a customer-service chat. */
         @Override
         public int getWXAppSupportAPI() {
@@ -112,9 +108,6 @@ public final class WXAPIFactory {
                     PayReq req = new PayReq();
                     req.fromBundle(bundle);
                     PayResp resp = new PayResp();
-                    resp.transaction = req.transaction;
-                    resp.prepayId = req.prepayId;
-                    resp.extData = req.extData;
                     PayHook hook = payHook;
                     resp.errCode = hook != null && hook.pay(req) ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_USER_CANCEL;
                     handler.onResp(resp);
@@ -124,12 +117,8 @@ public final class WXAPIFactory {
                     SendAuth.Req req = new SendAuth.Req();
                     req.fromBundle(bundle);
                     SendAuth.Resp resp = new SendAuth.Resp();
-                    resp.transaction = req.transaction;
                     resp.errCode = BaseResp.ErrCode.ERR_OK;
                     resp.code = "wxcode-" + req.state + "-" + authCount.incrementAndGet();
-                    resp.state = req.state;
-                    resp.lang = "zh_CN";
-                    resp.country = "CN";
                     handler.onResp(resp);
                     return true;
                 }
