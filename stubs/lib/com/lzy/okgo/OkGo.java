@@ -1,24 +1,20 @@
 /*
  * Stand-in for OkGo's com.lzy.okgo.OkGo (the library is not served here).
- * Entry point: get/post request chains on one shared OkHttpClient, and cancelling by tag.
+ * Entry point: get/post request chains on one shared OkHttpClient.
  */
 package com.lzy.okgo;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
 
-    private Application context;
     private OkHttpClient okHttpClient;
-    private int retryCount;
 
     private OkGo() {
     }
@@ -36,12 +32,7 @@ public class OkGo {
     }
 
     public OkGo init(Application app) {
-        context = app;
         return this;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public OkGo setOkHttpClient(OkHttpClient okHttpClient) {
@@ -54,36 +45,5 @@ public class OkGo {
             okHttpClient = new OkHttpClient();
         }
         return okHttpClient;
-    }
-
-    /** The retry count of requests that do not set their own. */
-    public OkGo setRetryCount(int retryCount) {
-        this.retryCount = retryCount;
-        return this;
-    }
-
-    public int getRetryCount() {
-        return retryCount;
-    }
-
-    /** Cancels the queued and running calls made with this tag. */
-    public void cancelTag(Object tag) {
-        if (tag == null) {
-            return;
-        }
-        for (Call call : getOkHttpClient().dispatcher().queuedCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
-        for (Call call : getOkHttpClient().dispatcher().runningCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
-    }
-
-    public void cancelAll() {
-        getOkHttpClient().dispatcher().cancelAll();
     }
 }

@@ -1,9 +1,8 @@
 /*
  * Stand-in for the Baidu OCR SDK's com.baidu.ocr.sdk.OCR (the SDK is not served here).
  * A plain stand-in whose "recognised" text is written in the image itself:
- * - the image must be a PNG with a text chunk whose keyword is "ocr": either iTXt (UTF-8 text,
- *   uncompressed or zlib-compressed; use this for Chinese) or tEXt (Latin-1 text). Several such
- *   chunks are joined in file order.
+ * - the image must be a PNG with an uncompressed iTXt chunk (UTF-8 text) whose keyword is "ocr".
+ *   Several such chunks are joined in file order.
  * - each non-empty line of that text becomes one words_result entry.
  * - no such chunk, or not a PNG: an empty words_result. A file that cannot be read: onError.
  * initAccessToken always succeeds (no key or licence is checked here). Both calls answer
@@ -20,7 +19,6 @@ import com.baidu.ocr.sdk.model.GeneralResult;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.File;
@@ -28,8 +26,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.zip.DataFormatException;
-import java.util.zip.Inflater;
 
 public class OCR {
     private static final byte[] PNG_SIGNATURE = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'};
@@ -53,8 +49,8 @@ public class OCR {
         String text;
         try {
             text = readOcrText(params.getImageFile());
-        } catch (IOException | DataFormatException e) {
-            listener.onError(new OCRError(283504, "image read failed: " + e.getMessage(), e));
+        } catch (IOException e) {
+            listener.onError(new OCRError("image read failed: " + e.getMessage(), e));
             return;
         }
         JsonArray words = new JsonArray();
@@ -67,13 +63,12 @@ public class OCR {
         }
         JsonObject json = new JsonObject();
         json.addProperty("direction", 0);
-        json.addProperty("words_result_num", words.size());
         json.add("words_result", words);
         listener.onResult(new GeneralResult(json.toString()));
     }
 
     /** The text of the PNG's "ocr" text chunks, joined by line breaks; "" when there is none. */
-    private static String readOcrText(File file) throws IOException, DataFormatException {
+    private static String readOcrText(File file) throws IOException {
         StringBuilder text = new StringBuilder();
         try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
             byte[] signature = new byte[8];
@@ -100,9 +95,7 @@ public class OCR {
                 }
                 String chunk = new String(type, StandardCharsets.US_ASCII);
                 String value = null;
-                if (chunk.equals("tEXt")) {
-                    value = readTextChunk(data);
-                } else if (chunk.equals("iTXt")) {
+                if (chunk.equals("iTXt")) {
                     value = readInternationalTextChunk(data);
                 } else if (chunk.equals("IEND")) {
                     break;
@@ -118,44 +111,18 @@ public class OCR {
         return text.toString();
     }
 
-    /** tEXt: keyword, 0, Latin-1 text. */
-    private static String readTextChunk(byte[] data) {
-        int end = indexOf(data, 0);
-        if (end < 0 || !new String(data, 0, end, StandardCharsets.ISO_8859_1).equals("ocr")) {
-            return null;
-        }
-        return new String(data, end + 1, data.length - end - 1, StandardCharsets.ISO_8859_1);
-    }
-
     /** iTXt: keyword, 0, compression flag, method, language, 0, translated keyword, 0, UTF-8 text. */
-    private static String readInternationalTextChunk(byte[] data) throws DataFormatException {
+    private static String readInternationalTextChunk(byte[] data) {
         int end = indexOf(data, 0);
         if (end < 0 || end + 2 >= data.length || !new String(data, 0, end, StandardCharsets.ISO_8859_1).equals("ocr")) {
             return null;
         }
-        boolean compressed = data[end + 1] == 1;
         int languageEnd = indexOf(data, end + 3);
         int translatedEnd = languageEnd < 0 ? -1 : indexOf(data, languageEnd + 1);
         if (translatedEnd < 0) {
             return null;
         }
-        byte[] text = Arrays.copyOfRange(data, translatedEnd + 1, data.length);
-        if (compressed) {
-            Inflater inflater = new Inflater();
-            inflater.setInput(text);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            while (!inflater.finished()) {
-                int n = inflater.inflate(buffer);
-                if (n == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
-                    break;
-                }
-                out.write(buffer, 0, n);
-            }
-            inflater.end();
-            text = out.toByteArray();
-        }
-        return new String(text, StandardCharsets.UTF_8);
+        return new String(data, translatedEnd + 1, data.length - translatedEnd - 1, StandardCharsets.UTF_8);
     }
 
     private static int indexOf(byte[] data, int from) {

@@ -14,7 +14,6 @@ public interface Player {
     int STATE_READY = 3;
     int STATE_ENDED = 4;
 
-    int TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED = 0;
     int TIMELINE_CHANGE_REASON_SOURCE_UPDATE = 1;
 
     /** Events, all delivered on the main thread. */
@@ -41,8 +40,6 @@ public interface Player {
 
     void setPlayWhenReady(boolean playWhenReady);
 
-    boolean getPlayWhenReady();
-
     void prepare();
 
     void play();
@@ -50,8 +47,6 @@ public interface Player {
     void pause();
 
     void release();
-
-    int getPlaybackState();
 
     boolean isPlaying();
 

@@ -111,7 +111,7 @@ public class SimpleExoPlayer implements ExoPlayer {
             setPlaybackState(STATE_ENDED);
         });
         mediaPlayer.setOnErrorListener((mp, what, extra) -> {
-            fail(new PlaybackException("MediaPlayer error " + what + "/" + extra, null, PlaybackException.ERROR_CODE_UNSPECIFIED));
+            fail(new PlaybackException("MediaPlayer error " + what + "/" + extra, null));
             return true;
         });
         mediaPlayer.setOnVideoSizeChangedListener((mp, width, height) -> {
@@ -125,14 +125,14 @@ public class SimpleExoPlayer implements ExoPlayer {
             mediaPlayer.setDataSource(context, mediaSource.getMediaItem().uri);
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
-            mainHandler.post(() -> fail(new PlaybackException(e.getMessage(), e, PlaybackException.ERROR_CODE_IO_UNSPECIFIED)));
+            mainHandler.post(() -> fail(new PlaybackException(e.getMessage(), e)));
         }
     }
 
     private void onPrepared() {
         prepared = true;
         setPlaybackState(STATE_READY);
-        Timeline timeline = new Timeline(mediaPlayer.getDuration());
+        Timeline timeline = new Timeline();
         for (Listener listener : listeners) {
             listener.onTimelineChanged(timeline, TIMELINE_CHANGE_REASON_SOURCE_UPDATE);
         }
@@ -189,11 +189,6 @@ public class SimpleExoPlayer implements ExoPlayer {
     }
 
     @Override
-    public boolean getPlayWhenReady() {
-        return playWhenReady;
-    }
-
-    @Override
     public void play() {
         setPlayWhenReady(true);
     }
@@ -219,11 +214,6 @@ public class SimpleExoPlayer implements ExoPlayer {
             mediaPlayer = null;
         }
         listeners.clear();
-    }
-
-    @Override
-    public int getPlaybackState() {
-        return playbackState;
     }
 
     @Override

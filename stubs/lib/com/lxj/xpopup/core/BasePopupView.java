@@ -49,10 +49,6 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
-    public boolean isShow() {
-        return showing;
-    }
-
     public BasePopupView show() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             mainHandler.post(this::show);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu OCR SDK's com.baidu.ocr.sdk.model.GeneralResult (the SDK is not served
- * here). The recognition answer as JSON: {"direction":0,"words_result_num":n,
+ * here). The recognition answer as JSON: {"direction":0,
  * "words_result":[{"words":"<line>"}, ...]}.
  */
 package com.baidu.ocr.sdk.model;

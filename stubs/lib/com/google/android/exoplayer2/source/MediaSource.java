@@ -10,7 +10,7 @@ public interface MediaSource {
 
     MediaItem getMediaItem();
 
+    /** What the player's builder takes; ProgressiveMediaSource.Factory makes the sources. */
     interface Factory {
-        MediaSource createMediaSource(MediaItem mediaItem);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for OkGo's com.lzy.okgo.request.base.Request (the library is not served here).
- * A request chain on OkHttp: params, headers, tag, retryCount, then execute(callback).
+ * A request chain on OkHttp: params, headers, tag (not kept), retryCount, then execute(callback).
  * A failed call (no answer) is tried again retryCount times before onError; a non-2xx answer
  * goes to onError at once. Callbacks run on the main looper.
  */
@@ -25,12 +25,10 @@ public abstract class Request<T, R extends Request> {
     protected final String url;
     protected final HttpParams params = new HttpParams();
     protected final HttpHeaders headers = new HttpHeaders();
-    protected Object tag;
     protected int retryCount;
 
     public Request(String url) {
         this.url = url;
-        this.retryCount = OkGo.getInstance().getRetryCount();
     }
 
     @SuppressWarnings("unchecked")
@@ -60,10 +58,9 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    /** Calls made with this tag can be cancelled through OkGo.cancelTag. */
+    /** Nothing here cancels by tag, so the tag is not kept. */
     @SuppressWarnings("unchecked")
     public R tag(Object tag) {
-        this.tag = tag;
         return (R) this;
     }
 
@@ -73,10 +70,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     /** The OkHttp request for the url, headers and parameters. */
     protected abstract okhttp3.Request generateRequest();
 
@@ -84,9 +77,6 @@ public abstract class Request<T, R extends Request> {
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
         for (Map.Entry<String, String> entry : headers.headersMap.entrySet()) {
             builder.header(entry.getKey(), entry.getValue());
-        }
-        if (tag != null) {
-            builder.tag(tag);
         }
         return builder;
     }
@@ -104,7 +94,7 @@ public abstract class Request<T, R extends Request> {
         } catch (IllegalArgumentException e) {
             // A url OkHttp cannot use fails like an unreachable server.
             main.post(() -> {
-                callback.onError(Response.<T>error(-1, e));
+                callback.onError(Response.<T>error(e));
                 callback.onFinish();
             });
             return;
@@ -114,14 +104,12 @@ public abstract class Request<T, R extends Request> {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                if (call.isCanceled()) {
-                    main.post(callback::onFinish);
-                } else if (tries < retryCount) {
+                if (tries < retryCount) {
                     tries++;
                     call.clone().enqueue(this);
                 } else {
                     main.post(() -> {
-                        callback.onError(Response.<T>error(-1, e));
+                        callback.onError(Response.<T>error(e));
                         callback.onFinish();
                     });
                 }
@@ -132,21 +120,17 @@ public abstract class Request<T, R extends Request> {
                 Response<T> result;
                 try {
                     if (response.isSuccessful()) {
-                        result = Response.success(callback.convertResponse(response), response.code());
+                        result = Response.success(callback.convertResponse(response));
                     } else {
-                        result = Response.error(response.code(), new IOException("HTTP " + response.code()));
+                        result = Response.error(new IOException("HTTP " + response.code()));
                     }
                 } catch (Throwable t) {
-                    result = Response.error(response.code(), t);
+                    result = Response.error(t);
                 } finally {
                     response.close();
                 }
                 final Response<T> outcome = result;
                 main.post(() -> {
-                    if (call.isCanceled()) {
-                        callback.onFinish();
-                        return;
-                    }
                     if (outcome.isSuccessful()) {
                         callback.onSuccess(outcome);
                     } else {
