@@ -1,19 +1,20 @@
 // Stand-in server (tests only): stands in for the app backend's main routes (splash, home, drawing,
 // video, user, VIP, pay, feedback, version, upload, agreement pages, prompts file) and for the PPT
-// service (docmee /api/ppt/...), served under the same server root.
+// service (docmee /api/ppt/...), served under the same server root. Also the helpers both route
+// files use (now, str, paged, own, zipText).
 //
 // Paths served here (WriteRoutes should not register these again; a later route() replaces one):
 //   /deeper/public/copywriting (key init_page|index|talk|image_style_category|video_param|pptSL), /config,
 //   /active, /app/version (?code= or /app/version/<code>; data:null when code >= state.latestVersion), /model/algorithm,
-//   /write/category, /write/hots, /write/template, /write/param (PPT types here; see writeParams),
+//   /write/category, /write/hots, /write/template,
 //   /idea/category, /idea/{image,video}/{hots,list,details}, /material/video, /material/video/details,
 //   /random/prompt, /style/hots, /style/list, /member/price, /member/rights, /ppt/price, /feedback,
 //   /protocol (HTML)  [all under /deeper/public]
 //   /deeper/app/media/{image,video}, /deeper/app/media/log, /log/details, /log/delete, /file/upload,
 //   /auth/app/v2/login/wx, /auth/app/v2/logout, /auth/app/v2/logoff, /deeper/app/user/info,
-//   /deeper/app/pay, /deepsk/app/pay/ppt (also /deeper/app/pay/ppt), /deeper/app/pay/log,
+//   /deeper/app/pay, /deepsk/app/pay/ppt, /deeper/app/pay/log,
 //   /deeper/app/text/check, /deeper/app/ppt/{readonly,outline,generate,list,delete},
-//   /api/ppt/{parseFileData,generateOutline,templates,generatePptx,updatePptTemplate,downloadPptx},
+//   /api/ppt/{parseFileData,generateOutline,templates,updatePptTemplate,downloadPptx},
 //   /api/ppt/page (HTML for the PPT detail WebView), /api/ppt/template/cover/<id>.png,
 //   /media/png/<w>x<h>/<rgb>.png, /json/dsquestion.json
 package stubserver;
@@ -210,16 +211,30 @@ final class MainRoutes {
         return o;
     }
 
+    /** A row of the user's, or null. */
     static Map<String, Object> own(State st, String kind, State.User u, String id) {
-        Map<String, Object> row = st.find(kind, id);
-        if (row == null || !str(row.get("userId")).equals(String.valueOf(u.id))) throw new ApiError(500, "数据不存在或已删除");
-        return row;
+        Map<String, Object> row = id == null ? null : st.find(kind, id.trim());
+        return row != null && String.valueOf(u.id).equals(String.valueOf(row.get("userId"))) ? row : null;
+    }
+
+    /** The text of the paragraphs of a .docx/.pptx/.xlsx (a zip of XML); "" when there is none. */
+    static String zipText(byte[] data) {
+        StringBuilder b = new StringBuilder();
+        try (ZipInputStream z = new ZipInputStream(new ByteArrayInputStream(data))) {
+            for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
+                if (e.getName().matches("word/document\\.xml|ppt/slides/slide\\d+\\.xml|xl/sharedStrings\\.xml")) {
+                    String x = new String(Req.readAll(z), StandardCharsets.UTF_8);
+                    b.append(x.replaceAll("</(w:p|a:p|si)>", "\n").replaceAll("<[^>]+>", "")).append("\n");
+                }
+            }
+        } catch (IOException ignored) {
+        }
+        return b.toString();
     }
 
     static Map<String, Object> userInfo(State.User u) {
         boolean vip = State.isVip(u);
-        return map("id", u.id, "nickname", u.nickname, "avatar", u.avatar, "phone", u.phone == null ? "" : u.phone,
-                "vipType", State.vipTypeName(u), "vipDate", vip ? u.vipExpire : "", "vip", vip, "isVip", vip,
+        return map("nickname", u.nickname, "vipType", State.vipTypeName(u), "vipDate", vip ? u.vipExpire : "", "vip", vip,
                 "degree", u.degree, "pdegree", u.pdegree, "integral", u.degree);
     }
 
@@ -350,8 +365,7 @@ final class MainRoutes {
                 c = 0;
             }
             if (c >= st.latestVersion) return null;
-            return map("versionCode", st.latestVersion, "versionName", "1.0." + st.latestVersion,
-                    "description", "1. 优化AI写作体验\n2. 修复已知问题", "compel", false, "isCompel", false);
+            return map("versionName", "1.0." + st.latestVersion, "description", "1. 优化AI写作体验\n2. 修复已知问题", "compel", false);
         };
         s.route("/deeper/public/app/version", version);
         s.route("/deeper/public/app/version/", version);
@@ -365,7 +379,6 @@ final class MainRoutes {
         });
         s.route("/deeper/public/write/hots", r -> functions(s, null, true));
         s.route("/deeper/public/write/template", r -> functions(s, r.param("category"), false));
-        s.route("/deeper/public/write/param", r -> writeParams(str(r.param("type"))));
 
         // drawing / video gallery
         s.route("/deeper/public/idea/category", r -> {
@@ -437,7 +450,7 @@ final class MainRoutes {
             int si = r.intParam("styleId", 0) - 101;
             String styleName = si >= 0 && si < STYLES.length ? STYLES[si][0] : "";
             Map<String, Object> w = st.insert("media", map("userId", u.id, "type", "image", "status", "RUNNING",
-                    "checkStatus", 1, "checkOpinion", "", "img", "", "resultUrl", "", "prompt", prompt, "createTime", now(),
+                    "checkStatus", 1, "checkOpinion", "", "img", "", "resultUrl", "", "prompt", prompt,
                     "params", StubServer.GSON.toJson(map("size", size, "styleName", styleName, "prompt", prompt))));
             finishLater(st, worker, w, () -> {
                 int[] wh = size(size);
@@ -454,7 +467,7 @@ final class MainRoutes {
             st.useDegree(u, 500);
             String image = str(r.param("image"));
             Map<String, Object> w = st.insert("media", map("userId", u.id, "type", "video", "status", "RUNNING",
-                    "checkStatus", 1, "checkOpinion", "", "img", image, "resultUrl", "", "prompt", prompt, "createTime", now(),
+                    "checkStatus", 1, "checkOpinion", "", "img", image, "resultUrl", "", "prompt", prompt,
                     "params", StubServer.GSON.toJson(map("prompt", prompt, "style", str(r.param("style")),
                             "vibes", str(r.param("vibes")), "shot", str(r.param("shot")), "image", image))));
             finishLater(st, worker, w, () -> {
@@ -471,15 +484,21 @@ final class MainRoutes {
             }
             return out(paged(r, all));
         });
-        s.route("/deeper/app/media/log/details", r -> out(Arrays.asList(own(st, "media", r.requireUser(), r.param("id")))).get(0));
+        s.route("/deeper/app/media/log/details", r -> {
+            Map<String, Object> w = own(st, "media", r.requireUser(), r.param("id"));
+            if (w == null) throw new ApiError(500, "数据不存在或已删除");
+            return out(Arrays.asList(w)).get(0);
+        });
         s.route("/deeper/app/media/log/delete", r -> {
-            st.delete("media", own(st, "media", r.requireUser(), r.param("id")).get("id"));
+            Map<String, Object> w = own(st, "media", r.requireUser(), r.param("id"));
+            if (w == null) throw new ApiError(500, "数据不存在或已删除");
+            st.delete("media", w.get("id"));
             return null;
         });
         s.route("/file/upload", r -> {
             String field = r.file("file") != null ? "file" : r.firstFileField();
             if (field == null) throw new ApiError(500, "请选择文件");
-            return map("url", st.storeFile(r.fileName(field), r.file(field)), "name", r.fileName(field));
+            return map("url", st.storeFile(r.fileName(field), r.file(field)));
         });
 
         // user, login
@@ -537,13 +556,11 @@ final class MainRoutes {
             String[] p = vipPackage(str(r.param("memberType")));
             return payResult(st.newOrder(u, "vip", Arrays.asList(VIP_PACKAGES).indexOf(p), p[2], str(r.param("payType"))));
         });
-        StubServer.Handler payPpt = r -> {
+        s.route("/deepsk/app/pay/ppt", r -> {
             State.User u = r.requireUser();
             String[] p = pptPackage(str(r.param("id")));
             return payResult(st.newOrder(u, "ppt", Arrays.asList(PPT_PACKAGES).indexOf(p), p[3], str(r.param("payType"))));
-        };
-        s.route("/deepsk/app/pay/ppt", payPpt);
-        s.route("/deeper/app/pay/ppt", payPpt);
+        });
         s.route("/deeper/app/pay/log", r -> {
             State.User u = r.requireUser();
             List<State.Order> paid = new ArrayList<>();
@@ -551,8 +568,7 @@ final class MainRoutes {
             paid.sort((a, b) -> b.orderNo.compareTo(a.orderNo));
             List<Object> l = new ArrayList<>();
             for (State.Order o : paid) {
-                l.add(map("orderNo", o.orderNo, "payTime", o.payTime, "vipType", VIP_PACKAGES[(int) o.packageId][0],
-                        "price", o.price, "payType", o.payType));
+                l.add(map("payTime", o.payTime, "vipType", VIP_PACKAGES[(int) o.packageId][0]));
             }
             return l;
         });
@@ -602,7 +618,7 @@ final class MainRoutes {
     }
 
     private static Map<String, Object> style(StubServer s, int i) {
-        return map("id", 101L + i, "name", STYLES[i][0], "category", STYLES[i][1], "img", png(s, 200, 200, STYLES[i][0].hashCode()));
+        return map("id", 101L + i, "name", STYLES[i][0], "img", png(s, 200, 200, STYLES[i][0].hashCode()));
     }
 
     private static List<Object> functions(StubServer s, String category, boolean hot) {
@@ -610,18 +626,14 @@ final class MainRoutes {
         for (String[] f : WRITE_FUNCTIONS) {
             if (hot ? !f[5].equals("1") : category != null && !category.isEmpty() && !category.equals(f[2])) continue;
             boolean custom = f[4].equals("1");
-            l.add(map("name", f[0], "writeType", f[1], "category", f[2], "description", f[3], "custom", custom, "isCustom", custom,
+            l.add(map("name", f[0], "writeType", f[1], "description", f[3], "custom", custom,
                     "icon", png(s, 96, 96, f[1].hashCode()), "subIcon", png(s, 96, 96, f[1].hashCode() ^ 0x404040),
                     "exp", custom ? "" : "填写下方信息，AI将为你生成" + f[0]));
         }
         return l;
     }
 
-    /**
-     * Form fields of a writing function or of a PPT input type (paramKey, paramName, paramType,
-     * placeholder, btn). WriteRoutes may serve this path for the writing types; the PPT types
-     * (title_to_ppt, text_to_ppt, file_to_ppt) are answered here.
-     */
+    /** Form fields (paramKey, paramName, paramType, placeholder, btn) of a PPT input type; null for another type. */
     static List<Object> writeParams(String type) {
         switch (type) {
             case "title_to_ppt":
@@ -630,17 +642,8 @@ final class MainRoutes {
                 return Arrays.asList(param("content", "文本内容", "textarea", "请输入或粘贴需要生成PPT的文本内容", "image,clear"));
             case "file_to_ppt":
                 return Arrays.asList(param("file", "上传文档", "doc", "支持doc、docx、pdf、txt、md格式，不超过10M", ""));
-            case "wdlj":
-                return Arrays.asList(param("file", "上传文档", "doc", "支持doc、docx、pdf、txt格式", ""),
-                        param("question", "你的问题", "textarea", "请输入想了解的问题", "clear"));
-            case "dbg":
-                return Arrays.asList(param("file", "上传资料", "doc", "支持doc、docx、pdf、txt格式", ""),
-                        param("subject", "文章主题", "text", "请输入文章主题", ""),
-                        param("length", "大纲长度", "select", "自动,简短,适中,详细", ""));
             default:
-                return Arrays.asList(param("subject", "主题", "textarea", "请输入要写的主题或内容要点", "image,clear"),
-                        param("style", "写作风格", "select", "正式,轻松,幽默,感人", ""),
-                        param("length", "字数", "length", "500,3000", ""));
+                return null;
         }
     }
 
@@ -666,7 +669,8 @@ final class MainRoutes {
             st.usePptDegree(u);
             return pptToken(st, u, "g");
         });
-        s.route("/deeper/app/ppt/list", r -> out(paged(r, st.listOf("ppt", r.requireUser().id)), "outline", "token"));
+        s.route("/deeper/app/ppt/list", r -> out(paged(r, st.listOf("ppt", r.requireUser().id)), "outline", "token", "subject",
+                "templateId", "fileUrl", "createTime"));
         s.route("/deeper/app/ppt/delete", r -> {
             State.User u = r.requireUser();
             Map<String, Object> row = st.find("ppt", r.param("id"));
@@ -702,7 +706,7 @@ final class MainRoutes {
                 for (int i = 0; i < outline.length(); i += 8) {
                     event(os, map("status", 3, "text", outline.substring(i, Math.min(outline.length(), i + 8))));
                 }
-                event(os, map("status", 4, "text", "", "result", map("level", 1, "outline", outline)));
+                event(os, map("status", 4, "text", ""));
             }
         });
         docmee(s, "/api/ppt/templates", r -> {
@@ -728,12 +732,6 @@ final class MainRoutes {
             int rgb = Integer.parseInt(str(t.get("themeColor")).substring(1), 16);
             StubServer.send(ex, 200, "image/png", coverCache.computeIfAbsent(rgb, c -> Media.png(480, 270, c)));
         });
-        docmee(s, "/api/ppt/generatePptx", r -> {
-            State.User u = docUser(st, r);
-            String outline = r.param("outlineMarkdown") != null ? r.param("outlineMarkdown") : r.param("outlineData");
-            String templateId = r.param("templateId") != null ? r.param("templateId") : r.param("id");
-            return map("pptInfo", pptInfo(makePpt(s, st, u, token(r), templateId, outline)));
-        });
         docmee(s, "/api/ppt/updatePptTemplate", r -> {
             State.User u = docUser(st, r);
             Map<String, Object> p = pptById(st, r.param("pptId"));
@@ -742,13 +740,13 @@ final class MainRoutes {
             if (t == null) throw new ApiError(500, "模板不存在");
             p.put("templateId", t.get("id"));
             renderPpt(st, p, t);
-            return map("pptInfo", pptInfo(p));
+            return null;
         });
         docmee(s, "/api/ppt/downloadPptx", r -> {
             State.User u = docUser(st, r);
             Map<String, Object> p = pptById(st, r.param("id") != null ? r.param("id") : r.param("pptId"));
             if (p == null || !str(p.get("userId")).equals(String.valueOf(u.id))) throw new ApiError(500, "PPT不存在");
-            return pptInfo(p);
+            return map("fileUrl", p.get("fileUrl"));
         });
         s.raw("/api/ppt/page", (req, ex) -> {
             Map<String, Object> p;
@@ -803,17 +801,17 @@ final class MainRoutes {
         return u;
     }
 
-    /** A PPT-service path: answers {code:0, msg, message, data}, or {code, msg, message} on error. */
+    /** A PPT-service path: answers {code:0, msg, data}, or {code, msg, data:null} on error. */
     private static void docmee(StubServer s, String path, StubServer.Handler h) {
         s.raw(path, (req, ex) -> {
             Object data;
             try {
                 data = h.handle(req);
             } catch (ApiError e) {
-                StubServer.sendJson(ex, 200, map("code", e.code, "msg", e.getMessage(), "message", e.getMessage(), "data", null));
+                StubServer.sendJson(ex, 200, map("code", e.code, "msg", e.getMessage(), "data", null));
                 return;
             }
-            StubServer.sendJson(ex, 200, map("code", 0, "msg", "操作成功", "message", "操作成功", "data", data));
+            StubServer.sendJson(ex, 200, map("code", 0, "msg", "操作成功", "data", data));
         });
     }
 
@@ -841,9 +839,8 @@ final class MainRoutes {
                 for (int k = 0; k < 2; k++) {
                     String id = String.valueOf(1800001 + n++);
                     String color = PPT_COLORS[(c * 3 + y + k * 5) % PPT_COLORS.length];
-                    l.add(map("id", id, "type", 1, "name", PPT_CATEGORIES[c] + "·" + PPT_STYLES[y], "subject", PPT_CATEGORIES[c] + "·" + PPT_STYLES[y],
-                            "category", PPT_CATEGORIES[c], "style", PPT_STYLES[y], "themeColor", color, "num", 18 + (n % 7),
-                            "coverUrl", s.baseUrl() + "/api/ppt/template/cover/" + id + ".png", "createTime", "2026-01-01 00:00:00"));
+                    l.add(map("id", id, "subject", PPT_CATEGORIES[c] + "·" + PPT_STYLES[y], "category", PPT_CATEGORIES[c],
+                            "style", PPT_STYLES[y], "themeColor", color, "coverUrl", s.baseUrl() + "/api/ppt/template/cover/" + id + ".png"));
                 }
             }
         }
@@ -859,11 +856,6 @@ final class MainRoutes {
         if (pptId == null) return null;
         for (Map<String, Object> p : st.table("ppt")) if (pptId.equals(p.get("pptId")) || pptId.equals(str(p.get("id")))) return p;
         return null;
-    }
-
-    private static Map<String, Object> pptInfo(Map<String, Object> p) {
-        return map("id", p.get("pptId"), "pptId", p.get("pptId"), "subject", p.get("subject"), "templateId", p.get("templateId"),
-                "coverUrl", p.get("coverUrl"), "fileUrl", p.get("fileUrl"), "createTime", p.get("createTime"));
     }
 
     /** Makes a PPT from an outline and a template for the token's user; one PPT per generate token. */
@@ -914,18 +906,8 @@ final class MainRoutes {
         String base = name == null ? "文档" : name.replaceFirst("\\.[^.]*$", "");
         if (data == null || data.length == 0) return base;
         if (data.length > 4 && data[0] == 'P' && data[1] == 'K') {
-            StringBuilder sb = new StringBuilder();
-            try (ZipInputStream z = new ZipInputStream(new ByteArrayInputStream(data))) {
-                ZipEntry e;
-                while ((e = z.getNextEntry()) != null) {
-                    if (e.getName().equals("word/document.xml") || e.getName().matches("ppt/slides/slide\\d+\\.xml")) {
-                        String xml = new String(Req.readAll(z), StandardCharsets.UTF_8);
-                        sb.append(xml.replaceAll("</w:p>|</a:p>", "\n").replaceAll("<[^>]+>", "")).append('\n');
-                    }
-                }
-            } catch (IOException ignored) {
-            }
-            return sb.toString().trim().isEmpty() ? base : base + "\n" + sb.toString().trim();
+            String text = zipText(data).trim();
+            return text.isEmpty() ? base : base + "\n" + text;
         }
         String text = new String(data, StandardCharsets.UTF_8);
         int bad = 0;

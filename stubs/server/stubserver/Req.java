@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class Req {
-    public final String method, path;
+    public final String path;
     final HttpExchange ex;
     final State state;
     final byte[] body;
@@ -27,7 +27,6 @@ public final class Req {
     Req(HttpExchange ex, State state) throws IOException {
         this.ex = ex;
         this.state = state;
-        this.method = ex.getRequestMethod();
         this.path = ex.getRequestURI().getPath();
         this.body = readAll(ex.getRequestBody());
         parseForm(ex.getRequestURI().getRawQuery());

@@ -58,10 +58,6 @@ public final class StubServer {
         return baseUrl;
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** Exact path match (without query), any method. A path ending in "/" matches every path under it. */
     public void route(String path, Handler h) {
         routes.put(path, h);
@@ -120,10 +116,6 @@ public final class StubServer {
         try {
             f = parts.length > 2 ? state.file(Long.parseLong(parts[2])) : null;
         } catch (NumberFormatException ignored) {
-        }
-        if (f == null && parts.length > 3 && parts[2].equals("avatar")) {
-            send(ex, 200, "image/png", Media.png(96, 96, parts[3].hashCode()));
-            return;
         }
         if (f == null) {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));

@@ -10,24 +10,23 @@ package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
+import static stubserver.MainRoutes.now;
+import static stubserver.MainRoutes.own;
+import static stubserver.MainRoutes.paged;
+import static stubserver.MainRoutes.str;
 import static stubserver.State.map;
 
 final class WriteRoutes {
@@ -153,7 +152,7 @@ final class WriteRoutes {
             for (Map<String, Object> c : st.listOf("chat", r.requireUser().id)) {
                 if (!records(c).isEmpty()) l.add(map("id", c.get("id"), "title", c.get("title"), "createTime", c.get("createTime")));
             }
-            return page(r, l);
+            return paged(r, l);
         });
         s.route("/deeper/app/chat/list", r -> {
             Map<String, Object> c = own(st, "chat", r.requireUser(), r.param("id"));
@@ -164,7 +163,7 @@ final class WriteRoutes {
                     for (int i = rec.size() - 1; i >= 0; i--) l.add(rec.get(i));
                 }
             }
-            return page(r, l);
+            return paged(r, l);
         });
         s.route("/deeper/app/chat/clear", r -> {
             for (Map<String, Object> c : st.listOf("chat", r.requireUser().id)) st.delete("chat", c.get("id"));
@@ -178,8 +177,7 @@ final class WriteRoutes {
             String name = r.fileName(field);
             String text = docText(name, data);
             if (data.length == 0) throw new ApiError(500, "文件内容为空，解析失败");
-            return st.insert("chatfile", map("userId", u.id, "name", name, "size", data.length, "text", text,
-                    "url", st.storeFile(name, data))).get("id");
+            return st.insert("chatfile", map("userId", u.id, "name", name, "text", text)).get("id");
         });
         s.raw("/deeper/app/chat", (req, ex) -> {
             State.User u = req.requireUser();
@@ -196,7 +194,7 @@ final class WriteRoutes {
             if (stream(ex, text, () -> false)) {
                 if (records(c).isEmpty()) c.put("title", cut(q, 20));
                 records(c).add(map("question", q, "anwser", ans[1], "think", ans[0],
-                        "file", file == null ? null : StubServer.GSON.toJson(map("filename", file.get("name"), "url", file.get("url")))));
+                        "file", file == null ? null : StubServer.GSON.toJson(map("filename", file.get("name")))));
             }
         });
 
@@ -258,14 +256,14 @@ final class WriteRoutes {
         s.route("/deeper/app/write/log", r -> {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> w : works(st, r)) {
-                l.add(map("id", w.get("id"), "title", w.get("title"), "quizTime", w.get("quizTime"), "typeName", w.get("typeName"), "writeType", w.get("writeType")));
+                l.add(map("id", w.get("id"), "title", w.get("title"), "quizTime", w.get("quizTime"), "typeName", w.get("typeName")));
             }
             return l;
         });
         s.route("/deeper/app/write/log/details", r -> {
             Map<String, Object> w = own(st, "write", r.requireUser(), r.param("id"));
             if (w == null) throw new ApiError(500, "作品不存在或已删除");
-            return map("id", w.get("id"), "title", w.get("title"), "answer", w.get("answer"), "quizTime", w.get("quizTime"), "typeName", w.get("typeName"));
+            return map("answer", w.get("answer"));
         });
         s.route("/deeper/app/write/log/delete", r -> {
             if (own(st, "write", r.requireUser(), r.param("id")) == null) throw new ApiError(500, "作品不存在或已删除");
@@ -286,7 +284,7 @@ final class WriteRoutes {
             String lang = r.param("language") == null ? "zh" : r.param("language");
             st.useDegree(u);
             Map<String, Object> rec = st.insert("assess", map("userId", u.id, "title", essayTitle(text, grade), "grade", grade,
-                    "language", lang, "original", text, "polish", null, "createTime", now()));
+                    "original", text, "polish", null));
             Map<String, Object> a = assess(text, grade, lang);
             a.put("id", rec.get("id"));
             rec.put("assess", StubServer.GSON.toJson(a));
@@ -305,14 +303,14 @@ final class WriteRoutes {
         s.route("/deepsk/app/write/assess/log", r -> {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> a : st.listOf("assess", r.requireUser().id)) {
-                l.add(map("id", a.get("id"), "title", a.get("title"), "grade", a.get("grade"), "createTime", a.get("createTime")));
+                l.add(map("id", a.get("id"), "title", a.get("title")));
             }
-            return page(r, l);
+            return paged(r, l);
         });
         s.route("/deepsk/app/write/assess/details", r -> {
             Map<String, Object> a = own(st, "assess", r.requireUser(), r.param("id"));
             if (a == null) throw new ApiError(500, "批改记录不存在或已删除");
-            return map("id", a.get("id"), "title", a.get("title"), "assess", a.get("assess"), "polish", a.get("polish"), "original", a.get("original"));
+            return map("assess", a.get("assess"), "polish", a.get("polish"), "original", a.get("original"));
         });
         s.route("/deepsk/app/write/assess/delete", r -> {
             if (own(st, "assess", r.requireUser(), r.param("id")) == null) throw new ApiError(500, "批改记录不存在或已删除");
@@ -332,12 +330,6 @@ final class WriteRoutes {
         return (List<Map<String, Object>>) chat.get("records");
     }
 
-    /** A row of the user's, or null. */
-    static Map<String, Object> own(State st, String kind, State.User u, String id) {
-        Map<String, Object> row = id == null ? null : st.find(kind, id.trim());
-        return row != null && String.valueOf(u.id).equals(String.valueOf(row.get("userId"))) ? row : null;
-    }
-
     /** A text to stream by id; once streamed to the end it is kept as a writing work of the same id. */
     static Map<String, Object> content(State st, State.User u, String type, String title, String text) {
         Map<String, Object> c = st.insert("content", map("userId", u.id, "text", text));
@@ -354,18 +346,6 @@ final class WriteRoutes {
             if (type == null || type.isEmpty() || type.equals(w.get("writeType"))) l.add(w);
         }
         return l;
-    }
-
-    static <T> List<T> page(Req r, List<T> all) {
-        return State.page(all, r.intParam("pageNum", 1), r.intParam("pageSize", 16));
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    static String str(Object o) {
-        return o == null ? "" : String.valueOf(o);
     }
 
     static String cut(String s, int n) {
@@ -560,19 +540,7 @@ final class WriteRoutes {
 
     /** Text of an uploaded document: plain text, or the paragraphs of a .docx/.pptx/.xlsx; "" otherwise. */
     static String docText(String name, byte[] data) {
-        if (str(name).toLowerCase().matches(".*\\.(docx|pptx|xlsx)$")) {
-            StringBuilder b = new StringBuilder();
-            try (ZipInputStream z = new ZipInputStream(new ByteArrayInputStream(data))) {
-                for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
-                    if (e.getName().matches("word/document\\.xml|ppt/slides/slide\\d+\\.xml|xl/sharedStrings\\.xml")) {
-                        String x = new String(Req.readAll(z), StandardCharsets.UTF_8);
-                        b.append(x.replaceAll("</(w:p|a:p|si)>", "\n").replaceAll("<[^>]+>", "")).append("\n");
-                    }
-                }
-            } catch (IOException ignored) {
-            }
-            return b.toString();
-        }
+        if (str(name).toLowerCase().matches(".*\\.(docx|pptx|xlsx)$")) return MainRoutes.zipText(data);
         for (int i = 0; i < Math.min(data.length, 1024); i++) if (data[i] == 0) return "";
         return str(name).toLowerCase().endsWith(".pdf") ? "" : new String(data, StandardCharsets.UTF_8);
     }
