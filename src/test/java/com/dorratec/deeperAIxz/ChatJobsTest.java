@@ -242,7 +242,7 @@ public class ChatJobsTest extends AppTestBase {
         becomeVip();
         openChat();
         view(R.id.img_audio).performClick();
-        assertEquals(View.VISIBLE, view(R.id.ly_audio_view).getVisibility());
+        assertTrue(view(R.id.ly_audio_view).isShown());
         View talk = view(R.id.btn_audio_input);
 
         touch(talk, MotionEvent.ACTION_DOWN, 10);
@@ -267,7 +267,7 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals(1, records(sessions().get(0)).size());
 
         view(R.id.img_text_input).performClick();
-        assertEquals(View.VISIBLE, view(R.id.ly_input_view).getVisibility());
+        assertTrue(view(R.id.ly_input_view).isShown());
     }
 
     @Test
