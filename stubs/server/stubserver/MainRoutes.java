@@ -553,12 +553,12 @@ final class MainRoutes {
         s.route("/deeper/app/pay", r -> {
             State.User u = r.requireUser();
             String[] p = vipPackage(str(r.param("memberType")));
-            return payResult(st.newOrder(u, "vip", Arrays.asList(VIP_PACKAGES).indexOf(p), p[2], str(r.param("payType"))));
+            return payResult(st.newOrder(u, "vip", Arrays.asList(VIP_PACKAGES).indexOf(p), p[2]));
         });
         s.route("/deepsk/app/pay/ppt", r -> {
             State.User u = r.requireUser();
             String[] p = pptPackage(str(r.param("id")));
-            return payResult(st.newOrder(u, "ppt", Arrays.asList(PPT_PACKAGES).indexOf(p), p[3], str(r.param("payType"))));
+            return payResult(st.newOrder(u, "ppt", Arrays.asList(PPT_PACKAGES).indexOf(p), p[3]));
         });
         s.route("/deeper/app/pay/log", r -> {
             State.User u = r.requireUser();

@@ -30,10 +30,6 @@ public class StyledPlayerView extends FrameLayout {
         }
     };
 
-    public StyledPlayerView(Context context) {
-        this(context, null);
-    }
-
     public StyledPlayerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
