@@ -1,8 +1,6 @@
 package com.dorratec.deeperAIxz.widgets.write;
 
 import android.content.Context;
-import android.content.res.TypedArray;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -35,28 +33,6 @@ public class AiWriteStyleView extends RelativeLayout {
 
     public AiWriteStyleView(Context context) {
         super(context);
-        initView(context);
-    }
-
-    public AiWriteStyleView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        initView(context);
-        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.AiWriteStyleView);
-        setTitle(t.getString(R.styleable.AiWriteStyleView_title));
-        String hint = t.getString(R.styleable.AiWriteStyleView_hint);
-        if (hint != null) {
-            mTvContent.setHint(hint);
-        }
-        String text = t.getString(R.styleable.AiWriteStyleView_text);
-        if (text != null) {
-            setText(text);
-        }
-        mTvContent.setEnabled(t.getBoolean(R.styleable.AiWriteStyleView_enabled, true));
-        t.recycle();
-    }
-
-    public AiWriteStyleView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         initView(context);
     }
 
