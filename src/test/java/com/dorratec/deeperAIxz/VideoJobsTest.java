@@ -6,6 +6,7 @@ import static com.dorratec.deeperAIxz.ImageJobsTest.dialogSaying;
 import static com.dorratec.deeperAIxz.ImageJobsTest.serverUser;
 import static com.dorratec.deeperAIxz.ImageJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
@@ -34,6 +36,7 @@ import com.dorratec.deeperAIxz.ui.drawvideo.detail.DrawVideoDetailActivity;
 import com.dorratec.deeperAIxz.ui.drawvideo.workdetail.VideoWorkDetailActivity;
 import com.dorratec.deeperAIxz.ui.main.MainActivity;
 import com.dorratec.deeperAIxz.util.CommonUtils;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -41,11 +44,14 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -254,6 +260,18 @@ public class VideoJobsTest extends AppTestBase {
         assertTrue(image, image.endsWith("/reference.png"));
         assertEquals(picture.length(), server.state.file(Long.parseLong(image.split("/")[4])).data.length);
         next(DrawImageListActivity.class);
+    }
+
+    @Test
+    public void theImagePageOpensFromTheFlagAndBothPagesSurviveRecreation() {
+        ActivityController<AIVideoActivity> create = Robolectric.buildActivity(AIVideoActivity.class,
+                new Intent(app(), AIVideoActivity.class).putExtra("param_bean", true)).setup();
+        assertEquals(1, ((ViewPager) create.get().findViewById(R.id.viewpager_content)).getCurrentItem());
+        create.recreate();
+        idle();
+        assertEquals(1, ((ViewPager) create.get().findViewById(R.id.viewpager_content)).getCurrentItem());
+        assertTrue(page(create.get(), 1).findViewById(R.id.ly_img_add).isShown());
+        create.pause().stop().destroy();
     }
 
     @Test

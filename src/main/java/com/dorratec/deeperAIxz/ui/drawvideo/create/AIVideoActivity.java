@@ -12,6 +12,8 @@ import com.dorratec.deeperAIxz.databinding.ActivityAiVideoBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.Serializable;
+
 public class AIVideoActivity extends SimpleActivity {
 
     private ActivityAiVideoBinding ui;
@@ -32,8 +34,9 @@ public class AIVideoActivity extends SimpleActivity {
           tab = 1;//图生视频
         }
         // The same "param_bean" key is read both as a boolean and as a bean; a bean given here
-        // also picks the tab through setParams.
-        AiDrawWorksContentBean bean=(AiDrawWorksContentBean)getIntent().getSerializableExtra("param_bean");
+        // also picks the tab through setParams, and a boolean there is no bean.
+        Serializable extra=getIntent().getSerializableExtra("param_bean");
+        AiDrawWorksContentBean bean=extra instanceof AiDrawWorksContentBean?(AiDrawWorksContentBean)extra:null;
         mAdapter=new AIVideoFragmentAdapter(getSupportFragmentManager(),bean);
         ui.viewpagerContent.setAdapter(mAdapter);
         ui.viewpagerContent.setCurrentItem(tab);

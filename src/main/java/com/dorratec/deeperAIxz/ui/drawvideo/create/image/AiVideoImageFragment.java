@@ -52,12 +52,17 @@ public class AiVideoImageFragment extends BaseFragment<AiVideoImagePresenter> im
     private LocalMedia imgMedia;
     private String imgUrl;
     private AiDrawWorksContentBean aiDrawWorksContentBean;
+    public AiVideoImageFragment(){
+    }
     /**
      * The bean may be null. When present, it prefills the form, but only if its source is
-     * img_to_video.
+     * img_to_video. It is kept in the arguments, so a page the system recreates (rotation, process
+     * restore) has it.
      */
     public AiVideoImageFragment(AiDrawWorksContentBean aiDrawWorksContentBean){
-        this.aiDrawWorksContentBean = aiDrawWorksContentBean;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("param_bean", aiDrawWorksContentBean);
+        setArguments(arguments);
     }
     @Override
     public ViewBinding getLayout(ViewGroup parent) {
@@ -67,6 +72,7 @@ public class AiVideoImageFragment extends BaseFragment<AiVideoImagePresenter> im
 
     @Override
     public void initEventAndData(Bundle bundle) {
+        aiDrawWorksContentBean = getArguments() == null ? null : (AiDrawWorksContentBean) getArguments().getSerializable("param_bean");
         //随机输入
         ui.tvRandomInput.setOnClickListener(v -> {
             mPresenter.loadRandomInput(mContext);

@@ -48,11 +48,17 @@ public class AiVideoTextFragment extends BaseFragment<AiVideoTextPresenter> impl
     private AiVideoRecommendAdapter mAdapter;
     private AiDrawWorksContentBean aiDrawWorksContentBean;
 
+    public AiVideoTextFragment() {
+    }
+
     /**
-     * A non-null bean pre-fills the form through initParams. With null the form starts empty.
+     * A non-null bean pre-fills the form through initParams. With null the form starts empty. It is
+     * kept in the arguments, so a page the system recreates (rotation, process restore) has it.
      */
     public AiVideoTextFragment(AiDrawWorksContentBean aiDrawWorksContentBean) {
-        this.aiDrawWorksContentBean = aiDrawWorksContentBean;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("param_bean", aiDrawWorksContentBean);
+        setArguments(arguments);
     }
 
     @Override
@@ -68,6 +74,7 @@ public class AiVideoTextFragment extends BaseFragment<AiVideoTextPresenter> impl
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
+        aiDrawWorksContentBean = getArguments() == null ? null : (AiDrawWorksContentBean) getArguments().getSerializable("param_bean");
         ui.tvRandomInput.setOnClickListener(v -> {
             mPresenter.loadRandomInput(mContext);
         });
