@@ -275,6 +275,25 @@ public class VideoJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aVideoWorkPausesInTheBackgroundAndIsReleasedOnClose() {
+        login();
+        server.state.workDelayMs = 0;
+        post("/deeper/app/media/video", "prompt=森林里的萤火虫&style=动画&vibes=神秘&shot=环绕");
+        playable();
+        ActivityController<VideoWorkDetailActivity> detail = Robolectric.buildActivity(VideoWorkDetailActivity.class,
+                new Intent(app(), VideoWorkDetailActivity.class).putExtra("param_bean", ((Number) lastWork().get("id")).longValue())).setup();
+        StyledPlayerView view = detail.get().findViewById(R.id.video_view);
+        waitUntil("the work playing", () -> view.getPlayer() != null && view.getPlayer().isPlaying());
+        Player player = view.getPlayer();
+        detail.pause();
+        assertFalse(player.isPlaying());
+        detail.resume();
+        waitUntil("the work playing again", player::isPlaying);
+        detail.pause().stop().destroy();
+        assertTrue((Boolean) ReflectionHelpers.getField(player, "released"));
+    }
+
+    @Test
     public void videoWorkPlaysSharesDownloadsShowsParamsAndDeletes() {
         login();
         server.state.workDelayMs = 0;

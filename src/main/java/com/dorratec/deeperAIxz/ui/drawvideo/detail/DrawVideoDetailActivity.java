@@ -135,9 +135,12 @@ public class DrawVideoDetailActivity extends BaseActivity<DrawVideoDetailPresent
     }
 
     /**
-     * Replaces playerL with a fresh player and binds it to the view.
+     * Replaces playerL with a fresh player, releasing the one it replaces, and binds it to the view.
      */
     private void playStart(String imgFile) {
+        if (playerL != null) {
+            playerL.release();
+        }
         playerL = init(imgFile);
         initPlayer();
     }

@@ -124,9 +124,13 @@ public class VideoWorkDetailActivity extends BaseActivity<VideoWorkDetailPresent
     }
 
     /**
-     * Replaces playerL with a new instance and rebinds the view to it.
+     * Replaces playerL with a new instance, releasing the one it replaces, and rebinds the view to
+     * it.
      */
     private void playStart(String videoP) {
+        if (playerL != null) {
+            playerL.release();
+        }
         playerL = init(videoP);
         initPlayer();
     }
@@ -227,5 +231,30 @@ public class VideoWorkDetailActivity extends BaseActivity<VideoWorkDetailPresent
         // The caller gets RESULT_OK only after a successful delete.
         setResult(RESULT_OK);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // playerL stays null until the detail has loaded, so every lifecycle hook checks it first.
+        if (playerL != null) {
+            playerL.release();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (playerL != null) {
+            playerL.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (playerL != null) {
+            playerL.play();
+        }
     }
 }
