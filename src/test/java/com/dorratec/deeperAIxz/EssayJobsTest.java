@@ -36,6 +36,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -181,6 +183,21 @@ public class EssayJobsTest extends AppTestBase {
         tabs.getTabAt(2).select();
         idle();
         assertTrue(screenText(screen).contains("她每天然后做饭"));
+    }
+
+    @Test
+    public void aRecordIsShownAgainWhenItsScreenIsRecreated() {
+        login();
+        JsonObject assess = grade(ESSAY);
+        ActivityController<ZwpgRecordDetailActivity> record = Robolectric.buildActivity(ZwpgRecordDetailActivity.class,
+                new Intent(app(), ZwpgRecordDetailActivity.class).putExtra("param_bean", assess.get("id").getAsLong())).setup();
+        String summary = assess.get("summary").getAsString();
+        waitUntil("the record", () -> screenText(record.get().getWindow().getDecorView()).contains(summary));
+        ((TabLayout) record.get().findViewById(R.id.tab_title)).getTabAt(2).select();
+        idle();
+        record.recreate();
+        waitUntil("the record again", () -> screenText(record.get().getWindow().getDecorView()).contains(summary));
+        record.pause().stop().destroy();
     }
 
     @Test

@@ -19,8 +19,14 @@ public class ZwpgFragment extends SimpleFragment {
     private FragmentZwpgDetailZhpjBinding ui;
     private EssayCorrectionDetailEntity bean;
 
+    public ZwpgFragment() {
+    }
+
     public ZwpgFragment(EssayCorrectionDetailEntity bean) {
-        this.bean = bean;
+        // Kept in the arguments, so a page the system recreates (rotation, process restore) has it.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("param_bean", bean);
+        setArguments(arguments);
     }
 
     @Override
@@ -30,6 +36,7 @@ public class ZwpgFragment extends SimpleFragment {
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
+        bean = getArguments() == null ? null : (EssayCorrectionDetailEntity) getArguments().getSerializable("param_bean");
         // assess is a JSON string of its own, so it is parsed a second time into AssessEntity.
         if (bean != null && !TextUtils.isEmpty(bean.getAssess())) {
             try {

@@ -20,8 +20,14 @@ public class ZwpgRunseFragment extends SimpleFragment {
     private FragmentZwpgDetailRunseBinding ui;
     private EssayCorrectionDetailEntity bean;
 
+    public ZwpgRunseFragment() {
+    }
+
     public ZwpgRunseFragment(EssayCorrectionDetailEntity bean) {
-        this.bean = bean;
+        // Kept in the arguments, so a page the system recreates (rotation, process restore) has it.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("param_bean", bean);
+        setArguments(arguments);
     }
 
     @Override
@@ -31,6 +37,7 @@ public class ZwpgRunseFragment extends SimpleFragment {
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
+        bean = getArguments() == null ? null : (EssayCorrectionDetailEntity) getArguments().getSerializable("param_bean");
         // The empty placeholder stays visible unless polished text exists. Only then is the
         // content view shown and filled with rendered markdown.
         if (bean != null && !TextUtils.isEmpty(bean.getPolish())) {

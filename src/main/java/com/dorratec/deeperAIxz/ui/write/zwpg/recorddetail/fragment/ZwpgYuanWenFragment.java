@@ -18,8 +18,14 @@ public class ZwpgYuanWenFragment extends SimpleFragment {
     private FragmentZwpgDetailYuanwenBinding ui;
     private EssayCorrectionDetailEntity bean;
 
+    public ZwpgYuanWenFragment() {
+    }
+
     public ZwpgYuanWenFragment(EssayCorrectionDetailEntity bean) {
-        this.bean = bean;
+        // Kept in the arguments, so a page the system recreates (rotation, process restore) has it.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("param_bean", bean);
+        setArguments(arguments);
     }
 
     @Override
@@ -29,6 +35,7 @@ public class ZwpgYuanWenFragment extends SimpleFragment {
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
+        bean = getArguments() == null ? null : (EssayCorrectionDetailEntity) getArguments().getSerializable("param_bean");
         // Unlike the polished tab, this renders the original even when it is empty, and there is
         // no placeholder to switch.
         if (bean != null) {
