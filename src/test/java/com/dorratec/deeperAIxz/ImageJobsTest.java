@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.WallpaperManager;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorratec.deeperAIxz.bean.AiDrawWorksContentBean;
 import com.dorratec.deeperAIxz.ui.drawimage.create.AIDrawImgSizeAdapter;
 import com.dorratec.deeperAIxz.ui.drawimage.create.DrawImageCreateActivity;
 import com.dorratec.deeperAIxz.ui.drawimage.detail.DrawImageDetailActivity;
@@ -24,6 +26,7 @@ import com.dorratec.deeperAIxz.ui.user.vip.VipOpenActivity;
 import com.dorratec.deeperAIxz.ui.main.MainActivity;
 import com.dorratec.deeperAIxz.util.CommonUtils;
 import com.dorratec.deeperAIxz.widgets.pop.drawimage.DialogStyleListAdapter;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -272,6 +275,22 @@ public class ImageJobsTest extends AppTestBase {
         submit2.performClick();
         confirm(dialogSaying("免费次数已用尽，立即开通使用？"));
         next(VipOpenActivity.class);
+    }
+
+    @Test
+    public void makingTheSameOfASizeNoLongerOfferedSubmitsTheFirstSize() {
+        login();
+        server.state.workDelayMs = 0;
+        AiDrawWorksContentBean idea = new Gson().fromJson("{\"id\":1,\"prompt\":\"湖边的小鹿\",\"size\":\"512x512\",\"styleId\":101,\"styleName\":\"扁平插画\"}", AiDrawWorksContentBean.class);
+        DrawImageCreateActivity create = launch(DrawImageCreateActivity.class,
+                new Intent(app(), DrawImageCreateActivity.class).putExtra("param_bean", idea));
+        TextView submit = create.findViewById(R.id.btn_submit);
+        RecyclerView styles = create.findViewById(R.id.recycler_style);
+        waitUntil("the free uses and the styles", () -> submit.getText().toString().endsWith("免费次数：3）") && styles.getAdapter().getItemCount() > 0);
+        submit.performClick();
+        dialogSaying("作品正在后台生成中，立即去作品库？");
+        String sent = (String) server.state.listOf("media", serverUser().id).get(0).get("params");
+        assertTrue(sent, sent.contains("\"size\":\"1024x1024\""));
     }
 
     /** Works of each status for the logged-in user, through the server's submit path. */

@@ -117,7 +117,8 @@ public class DrawImageCreateActivity extends BaseActivity<DrawImageCreatePresent
             mSizeAdapter.postChange();
         });
         if (drawWorksContentBean!=null){
-            int indexOf = LocalVo.getAiDrawForTextSizeData().indexOf(new LocalVo(drawWorksContentBean.getSize()));
+            // A saved size that is no longer offered keeps the first size chosen.
+            int indexOf = Math.max(LocalVo.getAiDrawForTextSizeData().indexOf(new LocalVo(drawWorksContentBean.getSize())), 0);
             mSizeAdapter.setCurrentIndex(indexOf);
             mSizeAdapter.postChange();
             ui.recyclerSize.scrollToPosition(indexOf);
