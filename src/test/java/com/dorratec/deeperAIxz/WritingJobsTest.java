@@ -2,6 +2,7 @@ package com.dorratec.deeperAIxz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,22 +11,26 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorratec.deeperAIxz.bean.AiWriteParamsBean;
 import com.dorratec.deeperAIxz.ui.main.MainActivity;
 import com.dorratec.deeperAIxz.ui.user.vip.VipOpenActivity;
 import com.dorratec.deeperAIxz.ui.work.write.WriteWorksListActivity;
 import com.dorratec.deeperAIxz.ui.work.write.detail.WriteWorkDetailActivity;
 import com.dorratec.deeperAIxz.ui.write.WriteBaseActivity;
+import com.dorratec.deeperAIxz.ui.write.WriteViewUtils;
 import com.dorratec.deeperAIxz.ui.write.detail.WriteDetailBaseActivity;
 import com.dorratec.deeperAIxz.util.CommonUtils;
 import com.dorratec.deeperAIxz.util.WriteCommonUtils;
 import com.dorratec.deeperAIxz.widgets.write.AiWriteInputTextView;
 import com.dorratec.deeperAIxz.widgets.write.AiWriteStyleView;
+import com.google.gson.Gson;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -35,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -48,10 +54,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
 import stubserver.State;
+import stubserver.StubServer;
 
 /**
  * AI writing templates (form, examples, generation, documents, OCR, the result) and my writing
@@ -128,6 +138,41 @@ public class WritingJobsTest extends AppTestBase {
         assertEquals("输入值不能大于2000", ShadowToast.getTextOfLatestToast());
         lengths.findViewById(R.id.btn_save).performClick();
         assertEquals("2000", length.getText());
+    }
+
+    @Test
+    public void anExampleTappedWhileTheFormIsLoading() throws Exception {
+        // the form's fields are held back until the example's values have been served and shown
+        Map<String, StubServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
+        StubServer.Handler params = routes.get("/deeper/public/write/param");
+        StubServer.Handler example = routes.get("/deeper/public/write/example/item");
+        CountDownLatch exampleServed = new CountDownLatch(1);
+        CountDownLatch exampleShown = new CountDownLatch(1);
+        server.route("/deeper/public/write/param", r -> {
+            exampleShown.await(20, TimeUnit.SECONDS);
+            return params.handle(r);
+        });
+        server.route("/deeper/public/write/example/item", r -> {
+            Object values = example.handle(r);
+            exampleServed.countDown();
+            return values;
+        });
+        try {
+            login();
+            start(MainActivity.class).findViewById(R.id.img_aiznxz).performClick();
+            WriteBaseActivity form = opened(WriteBaseActivity.class);
+            ViewGroup root = form.findViewById(R.id.ly_root);
+            RecyclerView demos = form.findViewById(R.id.recycler);
+            waitUntil("the examples", () -> demos.getAdapter().getItemCount() == 2);
+            clickRow(demos, "我的周末");
+            waitUntil("the example's values", () -> exampleServed.getCount() == 0 && !showing("正在获取参数信息.."));
+            exampleShown.countDown();
+            waitUntil("the form", () -> root.getChildCount() == 3);
+        } finally {
+            exampleShown.countDown();
+            server.route("/deeper/public/write/param", params);
+            server.route("/deeper/public/write/example/item", example);
+        }
     }
 
     @Test

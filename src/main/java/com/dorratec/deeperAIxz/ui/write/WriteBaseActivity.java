@@ -324,6 +324,10 @@ public class WriteBaseActivity extends BaseActivity<WriteBasePresenter> implemen
 
     @Override
     public void loadDemoParamsSuccess(List<WriteDemoParamsBean> demoParamsBeans) {
+        // Before the param list has arrived there are no views to fill.
+        if (paramsBeans == null) {
+            return;
+        }
         // Only text/textarea and select/length/number views are filled. Other types keep whatever
         // they already hold.
         for (int i = 0; i < demoParamsBeans.size(); i++) {
