@@ -176,6 +176,21 @@ public class WritingJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aSelectWithoutPresetsSaysSoAndATitleIconIsADrawable() {
+        WriteBaseActivity form = start(WriteBaseActivity.class);
+        AiWriteParamsBean bean = new Gson().fromJson("{\"paramKey\":\"style\",\"paramName\":\"文章风格\",\"paramType\":\"select\",\"placeholder\":\"\"}", AiWriteParamsBean.class);
+        AiWriteStyleView style = WriteViewUtils.getStyleListView(form, bean);
+        style.findViewById(R.id.tv_content).performClick();
+        idle();
+        assertEquals("数据获取失败，请重试", ShadowToast.getTextOfLatestToast());
+
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.title, "目的地")
+                .addAttribute(R.attr.titleTip, "@drawable/" + app().getResources().getResourceEntryName(R.drawable.res_aidraw_style_normal_bg)).build();
+        AiWriteInputTextView field = new AiWriteInputTextView(form, attrs);
+        assertNotNull(((TextView) field.findViewById(R.id.tv_title)).getCompoundDrawablesRelative()[0]);
+    }
+
+    @Test
     public void spentFreeUsesLeadToMembership() {
         login();
         State.User me = me();

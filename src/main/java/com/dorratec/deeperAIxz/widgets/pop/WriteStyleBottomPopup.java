@@ -83,7 +83,7 @@ public class WriteStyleBottomPopup extends BottomPopupView {
             }
         });
         mAdapter.setCurrentText(currentText);
-        if (mStyleData != null) {
+        if (mStyleData != null && !mStyleData.isEmpty()) {
             // A current value outside the presets is shown in the custom field, with the last
             // ("custom") item highlighted. This needs a non-empty list.
             if (!mStyleData.contains(currentText)) {
@@ -95,7 +95,7 @@ public class WriteStyleBottomPopup extends BottomPopupView {
             mAdapter.update(mStyleData);
             mAdapter.postChange();
         } else {
-            // With no data, the popup shows a message and closes.
+            // With no data (null or no presets), the popup shows a message and closes.
             ToastUtils.showShort("数据获取失败，请重试");
             dismiss();
         }

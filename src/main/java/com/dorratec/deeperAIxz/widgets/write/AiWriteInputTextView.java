@@ -51,8 +51,8 @@ public class AiWriteInputTextView extends RelativeLayout {
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.AiWriteInputTextView);
         String title = t.getString(R.styleable.AiWriteInputTextView_title);
         setTitle(title);
-        // Read as an integer and used as a drawable resource id. 0 means no icon.
-        int titleTip = t.getInteger(R.styleable.AiWriteInputTextView_titleTip, 0);
+        // A drawable resource reference. 0 means no icon.
+        int titleTip = t.getResourceId(R.styleable.AiWriteInputTextView_titleTip, 0);
         if (titleTip != 0) {
             mTvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(context, titleTip), null, null, null);
         }
