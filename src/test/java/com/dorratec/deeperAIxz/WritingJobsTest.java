@@ -414,6 +414,25 @@ public class WritingJobsTest extends AppTestBase {
         assertTrue(server.state.listOf("write", me().id).isEmpty());
     }
 
+    @Test
+    public void aRetryFromTheEmptyViewShowsTheWorksThatArrive() {
+        login();
+        work("gzzj", "工作总结", "年度总结", "正文一");
+        work("qs", "情书", "给小雨", "正文三");
+        WriteWorksListActivity works = myWritingWorks();
+        RecyclerView types = works.findViewById(R.id.xrv_type_list);
+        RecyclerView contents = works.findViewById(R.id.xrv_content_list);
+        View empty = works.findViewById(R.id.empty_list);
+        waitUntil("the works", () -> screenText(contents).contains("给小雨"));
+        server.state.delete("write", server.state.listOf("write", me().id).get(1).get("id"));
+        clickRow(types, "工作总结");
+        waitUntil("the empty view", () -> empty.getVisibility() == View.VISIBLE);
+        work("gzzj", "工作总结", "月度总结", "正文二");
+        empty.findViewById(R.id.rl_empty_container).performClick();
+        waitUntil("the works of the type", () -> empty.getVisibility() == View.GONE);
+        assertTrue(screenText(contents).contains("月度总结"));
+    }
+
     // ---- helpers -------------------------------------------------------------------------------
 
     private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();

@@ -137,6 +137,8 @@ public class WriteWorksListActivity extends BaseActivity<WriteWorksListPresenter
     @Override
     public void loadWriteContent(List<WriteWorksContentBean> data) {
         ui.emptyList.setVisibility(View.GONE);
+        // loadEmpty hid the list; a retry from the empty view brings content without a refresh.
+        ui.xrvContentList.setVisibility(View.VISIBLE);
         ui.xrvContentList.loadMoreComplete();
         ui.xrvContentList.refreshComplete();
         ui.tvMenu.setVisibility(View.VISIBLE);
