@@ -46,9 +46,9 @@ public class WriteDetailBaseActivity extends SimpleActivity implements EasyPermi
     private final StringBuffer showData = new StringBuffer();
 
     // 接口返回的原数据
-    private String rawData = "";
+    private volatile String rawData = "";
 
-    private Timer timer;
+    private volatile Timer timer;
 
     // 当前显示的字符索引
     private int index = 0;
@@ -203,8 +203,9 @@ public class WriteDetailBaseActivity extends SimpleActivity implements EasyPermi
                     index++;
                 } else {
                     // The timer stops only when all text has been shown and the loading flag is
-                    // cleared.
-                    if (!WriteCommonUtils.isIsLoading()) {
+                    // cleared. The length is read again after the flag, since the last piece is
+                    // appended before the flag is cleared.
+                    if (!WriteCommonUtils.isIsLoading() && index >= rawData.length()) {
                         // 设置markdown格式
                         if (rawData.contains("|---")) {
                             runOnUiThread(() -> {

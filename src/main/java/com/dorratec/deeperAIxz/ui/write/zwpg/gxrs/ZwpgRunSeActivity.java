@@ -25,9 +25,9 @@ public class ZwpgRunSeActivity extends BaseActivity<ZwpgRunSePresenter> implemen
     private ActivityZwpgRunseBinding ui;
     private long id;
     private final StringBuffer showData = new StringBuffer();
-    private String rawData = "";
+    private volatile String rawData = "";
     private int index = 0;
-    private Timer timer;
+    private volatile Timer timer;
 
     @Override
     public ViewBinding getLayout() {
@@ -127,8 +127,9 @@ public class ZwpgRunSeActivity extends BaseActivity<ZwpgRunSePresenter> implemen
                     index++;
                 } else {
                     // Once caught up, keep ticking while the stream is still loading; stop only
-                    // when both are done.
-                    if (!WriteCommonUtils.isIsLoading()) {
+                    // when both are done. The length is read again after the flag, since the last
+                    // chunk is appended before the flag is cleared.
+                    if (!WriteCommonUtils.isIsLoading() && index >= rawData.length()) {
                         // 数据写完
                         if (rawData.contains("|---")) {
                             runOnUiThread(() -> MarkDownUtils.renderMarkdown(ui.lyContent.tvContent));
@@ -142,5 +143,15 @@ public class ZwpgRunSeActivity extends BaseActivity<ZwpgRunSePresenter> implemen
                 }
             }
         }, 0, 50);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cancelling stops ticks from posting to destroyed views. The field stays set, so a chunk
+        // still streaming in starts no new timer.
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }
