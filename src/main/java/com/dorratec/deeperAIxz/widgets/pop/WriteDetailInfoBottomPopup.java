@@ -45,7 +45,8 @@ public class WriteDetailInfoBottomPopup extends BottomPopupView {
         if (params != null && paramsBeans != null && !paramsBeans.isEmpty()) {
             for (AiWriteParamsBean i : paramsBeans) {
                 // One row per bean, in JSON order.
-                lyRoot.addView(getParamView(i.getParamName(), String.valueOf(params.get(i.getParamKey()))));
+                Object value = params.get(i.getParamKey());
+                lyRoot.addView(getParamView(i.getParamName(), value == null ? "" : String.valueOf(value)));
             }
         }
     }

@@ -63,8 +63,8 @@ public class WriteLengthBottomPopup extends BottomPopupView {
                         dismiss();
                     } else {
                         try {
-                            // Non-numeric or out-of-int-range text is caught and logged, and the
-                            // popup stays open with no message.
+                            // The field takes digits only, so text that does not parse is too
+                            // large for an int: it gets the range message and the popup stays open.
                             int length = Integer.parseInt(mEvLength.getText().toString());
                             // Only the lower bound is checked here, because the watcher below
                             // already caps input at maxLength.
@@ -76,6 +76,7 @@ public class WriteLengthBottomPopup extends BottomPopupView {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(title + "必须在1 - " + maxLength + "之间");
                         }
                     }
                 } else {

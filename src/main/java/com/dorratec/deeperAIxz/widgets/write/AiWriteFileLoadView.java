@@ -47,6 +47,7 @@ public class AiWriteFileLoadView extends RelativeLayout {
         setHint(hint);
         String text = t.getString(R.styleable.AiWriteFileView_text);
         setFileName(text);
+        t.recycle();
     }
 
     public AiWriteFileLoadView(Context context, AttributeSet attrs, int defStyleAttr) {
