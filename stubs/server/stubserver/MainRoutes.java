@@ -22,6 +22,7 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -693,7 +694,7 @@ final class MainRoutes {
         s.raw("/api/ppt/generateOutline", (req, ex) -> {
             ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
             ex.sendResponseHeaders(200, 0);
-            try (OutputStream os = ex.getResponseBody()) {
+            try (OutputStream os = inPieces(ex.getResponseBody())) {
                 if (st.pptTokens.get(str(token(req))) == null) {
                     event(os, map("status", -1, "text", "token无效或已过期"));
                     return;
@@ -816,12 +817,42 @@ final class MainRoutes {
 
     private static void event(OutputStream os, Map<String, Object> e) throws IOException {
         os.write(("data:" + StubServer.GSON.toJson(e) + "\n\n").getBytes(StandardCharsets.UTF_8));
-        os.flush();
-        try {
-            Thread.sleep(5);
-        } catch (InterruptedException ignored) {
-            Thread.currentThread().interrupt();
-        }
+    }
+
+    /**
+     * Sends what is written in pieces of 50 bytes, 5 ms apart, cut wherever they fall (inside an
+     * event or a character), as a network may deliver a stream.
+     */
+    private static OutputStream inPieces(OutputStream out) {
+        return new OutputStream() {
+            private final ByteArrayOutputStream piece = new ByteArrayOutputStream();
+
+            @Override
+            public void write(int b) throws IOException {
+                piece.write(b);
+                if (piece.size() == 50) {
+                    flush();
+                }
+            }
+
+            @Override
+            public void flush() throws IOException {
+                piece.writeTo(out);
+                piece.reset();
+                out.flush();
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException ignored) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+
+            @Override
+            public void close() throws IOException {
+                flush();
+                out.close();
+            }
+        };
     }
 
     private static String filter(JsonObject f, Req r, String key) {

@@ -10,6 +10,7 @@ import android.util.Log;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dorratec.deeperAIxz.base.BaseActivity;
 import com.dorratec.deeperAIxz.bean.AIPPtOutLineBaseBean;
 import com.dorratec.deeperAIxz.bean.AiPPtTemplatesBean;
@@ -33,7 +34,9 @@ import com.dorratec.deeperAIxz.widgets.pop.listener.ConfirmCancelListener;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.Charset;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
@@ -168,15 +171,22 @@ public class AiPPtOutLineActivity extends BaseActivity<AiPPtPresenter> implement
                 ResponseBody body =call.execute().body();
                 if (body != null) {
                     try (InputStream inputStream = body.byteStream()) {
-                        // Each read is decoded and passed to read() on its own; no text is carried
-                        // over between reads.
-                        byte[] buffer = new byte[32 * 1024];
-                        int bytesRead;
-                        while ((bytesRead = inputStream.read(buffer)) != -1) {
-                            String responseData = new String(buffer, 0, bytesRead, Charset.defaultCharset());
+                        // One UTF-8 reader decodes the whole stream, so a character split between
+                        // two reads comes out whole. Text after the last line end is an event still
+                        // arriving: it waits in pending, and read() gets only whole lines.
+                        Reader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
+                        StringBuilder pending = new StringBuilder();
+                        char[] buffer = new char[32 * 1024];
+                        int charsRead;
+                        while ((charsRead = reader.read(buffer)) != -1) {
+                            pending.append(buffer, 0, charsRead);
+                            int end = pending.lastIndexOf("\n") + 1;
+                            String responseData = pending.substring(0, end);
+                            pending.delete(0, end);
                             Log.i("WRITECON1_"+System.currentTimeMillis(), responseData);
                             read(responseData);
                         }
+                        read(pending.toString());
                         // If the stream ends without a status 4 or -1 event, isLoading is still
                         // set. The dialog shown then depends on whether rawData is empty.
                         if (isLoading){
@@ -199,7 +209,7 @@ public class AiPPtOutLineActivity extends BaseActivity<AiPPtPresenter> implement
         }).start();
     }
     /**
-     * Parses one chunk of a server-sent stream by splitting on "data:" and parsing each non-empty
+     * Parses whole lines of a server-sent stream by splitting on "data:" and parsing each non-empty
      * piece as one JSON event. E.g. "data:{a}\n\ndata:{b}" gives an empty first piece, which is
      * skipped, then two events.
      */
@@ -212,9 +222,13 @@ public class AiPPtOutLineActivity extends BaseActivity<AiPPtPresenter> implement
             String[] split = responseData.split("data:");
             for (String s : split) {
                 if (!TextUtils.isEmpty(s)){
-                    // A piece that fails to parse throws, and the catch below drops the rest of
-                    // this chunk.
-                    AIPPtOutLineBaseBean bean = new Gson().fromJson(s, AIPPtOutLineBaseBean.class);
+                    // A piece that fails to parse is skipped; the pieces after it are still read.
+                    AIPPtOutLineBaseBean bean = null;
+                    try {
+                        bean = new Gson().fromJson(s, AIPPtOutLineBaseBean.class);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                    }
                     if (bean!=null){
                         switch (bean.getStatus()){
                             // Status 4 only clears isLoading; the timer keeps running until every
