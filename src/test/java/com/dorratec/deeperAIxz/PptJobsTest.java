@@ -260,6 +260,17 @@ public class PptJobsTest extends AppTestBase {
     }
 
     @Test
+    public void anOutlineWhoseTextSaysDataColonArrivesWhole() {
+        login();
+        setPptUses(1);
+        Intent intent = new Intent(app(), AiPPtOutLineActivity.class).putExtra("subject", "Big data: 趋势").putExtra("type", "title_to_ppt");
+        EditText content = launch(AiPPtOutLineActivity.class, intent).findViewById(R.id.tv_content);
+        waitForOutline(content, "下一步的Big data: 趋势工作安排");
+        String shown = content.getText().toString();
+        assertTrue(shown, shown.contains("1. Big data: 趋势概述") && shown.contains("- Big data: 趋势的核心收获"));
+    }
+
+    @Test
     public void myPptsListOpenAndDeleteWithALongPress() throws Exception {
         login();
         State.User user = setPptUses(2);

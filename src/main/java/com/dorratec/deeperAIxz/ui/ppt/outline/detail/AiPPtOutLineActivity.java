@@ -209,9 +209,10 @@ public class AiPPtOutLineActivity extends BaseActivity<AiPPtPresenter> implement
         }).start();
     }
     /**
-     * Parses whole lines of a server-sent stream by splitting on "data:" and parsing each non-empty
-     * piece as one JSON event. E.g. "data:{a}\n\ndata:{b}" gives an empty first piece, which is
-     * skipped, then two events.
+     * Parses whole lines of a server-sent stream by splitting on "data:" at a line's start and
+     * parsing each non-empty piece as one JSON event. E.g. "data:{a}\n\ndata:{b}" gives an empty
+     * first piece, which is skipped, then two events; a "data:" inside an event's text splits
+     * nothing.
      */
     private void read(String responseData) {
         Log.i("WRITE_CONTENT"+System.currentTimeMillis(),responseData);
@@ -219,7 +220,7 @@ public class AiPPtOutLineActivity extends BaseActivity<AiPPtPresenter> implement
             if (TextUtils.isEmpty(responseData)){
                 return ;
             }
-            String[] split = responseData.split("data:");
+            String[] split = responseData.split("(?m)^data:");
             for (String s : split) {
                 if (!TextUtils.isEmpty(s)){
                     // A piece that fails to parse is skipped; the pieces after it are still read.
