@@ -27,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorratec.deeperAIxz.bean.AiPPtTemplatesBean;
 import com.dorratec.deeperAIxz.bean.AiPPtWebParamBean;
 import com.dorratec.deeperAIxz.bean.UserInfoBean;
+import com.dorratec.deeperAIxz.http.HttpApi;
 import com.dorratec.deeperAIxz.ui.main.MainActivity;
 import com.dorratec.deeperAIxz.ui.ppt.AiPPTActivity;
 import com.dorratec.deeperAIxz.ui.ppt.detail.AiPPtDetailActivity;
@@ -39,12 +40,15 @@ import com.dorratec.deeperAIxz.widgets.write.AiWriteInputTextView;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -268,6 +272,36 @@ public class PptJobsTest extends AppTestBase {
         waitForOutline(content, "下一步的Big data: 趋势工作安排");
         String shown = content.getText().toString();
         assertTrue(shown, shown.contains("1. Big data: 趋势概述") && shown.contains("- Big data: 趋势的核心收获"));
+    }
+
+    @Test
+    public void aFailedOutlineIsReportedAndLeavingStopsTheOutline() throws Exception {
+        login();
+        setPptUses(1);
+        Intent intent = new Intent(app(), AiPPtOutLineActivity.class).putExtra("subject", "AI").putExtra("type", "title_to_ppt");
+
+        // the PPT service can't be reached: the user is told, and the buttons work again
+        String service = HttpApi.AI_PPT_OUTLINE_CREATE;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            HttpApi.AI_PPT_OUTLINE_CREATE = "http://127.0.0.1:" + closed.getLocalPort() + "/api/ppt/generateOutline";
+        }
+        AiPPtOutLineActivity failed = launch(AiPPtOutLineActivity.class, intent);
+        waitUntil("the failure", () -> anyDialogWith(R.id.tv_confirm) != null
+                && screenText(anyDialogWith(R.id.tv_confirm).getWindow().getDecorView()).contains("生成大纲异常，请退出重试"));
+        failed.findViewById(R.id.tv_edit).performClick();
+        assertTrue(screenText(shownDialogWith(R.id.tv_confirm).getWindow().getDecorView()).contains("大纲目录之间必须要有换行"));
+        HttpApi.AI_PPT_OUTLINE_CREATE = service;
+
+        // leaving while the outline is still being shown stops showing it
+        ActivityController<AiPPtOutLineActivity> left = Robolectric.buildActivity(AiPPtOutLineActivity.class, intent).setup();
+        EditText content = left.get().findViewById(R.id.tv_content);
+        waitUntil("the outline to start", () -> content.getText().length() > 0);
+        left.pause().stop().destroy();
+        idle();
+        int shown = content.getText().length();
+        Thread.sleep(300);
+        idle();
+        assertEquals(shown, content.getText().length());
     }
 
     @Test

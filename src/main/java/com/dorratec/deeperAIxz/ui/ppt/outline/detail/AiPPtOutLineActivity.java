@@ -67,9 +67,11 @@ public class AiPPtOutLineActivity extends BaseActivity<AiPPtPresenter> implement
     private StringBuffer rawData = new StringBuffer();
     private int index = 0;
     private Timer timer;
+    /** The outline request, cancelled when the screen is destroyed. */
+    private Call call;
     /**
-     * Set from the start of generation until a status 4 or -1 event arrives. The edit, rewrite and
-     * submit buttons refuse to act while it is set.
+     * Set from the start of generation until a status 4 or -1 event arrives or the stream ends or
+     * fails. The edit, rewrite and submit buttons refuse to act while it is set.
      */
     private boolean isLoading=false ;
     @Override
@@ -167,7 +169,7 @@ public class AiPPtOutLineActivity extends BaseActivity<AiPPtPresenter> implement
                 }
                 builder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map)));
                 Request request = builder.build();
-                Call call = HttpUtils.getInstance().getNewOkHttpClient(new PPtHeaderInterceptor(token)).newCall(request);
+                call = HttpUtils.getInstance().getNewOkHttpClient(new PPtHeaderInterceptor(token)).newCall(request);
                 ResponseBody body =call.execute().body();
                 if (body != null) {
                     try (InputStream inputStream = body.byteStream()) {
@@ -203,8 +205,12 @@ public class AiPPtOutLineActivity extends BaseActivity<AiPPtPresenter> implement
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.i("WRITE_CONTENT"+System.currentTimeMillis(),e.getMessage()+"-"+e);
-                // Only the progress dialog is closed here.
-                runOnUiThread(DialogUtils::hideProgress);
+                // Loading ends, so the buttons work again, and the user is told of the failure.
+                isLoading = false;
+                runOnUiThread(() -> {
+                    DialogUtils.hideProgress();
+                    ActivityUtility.showDialog(mContext, new ConfirmCenterPopup(mContext, "生成大纲异常，请退出重试", this::finish));
+                });
             }
         }).start();
     }
@@ -384,6 +390,20 @@ public class AiPPtOutLineActivity extends BaseActivity<AiPPtPresenter> implement
         if (requestCode == 273) {
             AiPPtTemplatesBean aiPPtTemplatesBean = (AiPPtTemplatesBean) data.getSerializableExtra("param_bean");
             createPPt(aiPPtTemplatesBean.getId());
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving ends the stream and stops the reveal timer, whose thread would otherwise keep
+        // ticking and hold this screen. The cancelled timer stays set, so no late event starts
+        // another.
+        if (call != null) {
+            call.cancel();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
