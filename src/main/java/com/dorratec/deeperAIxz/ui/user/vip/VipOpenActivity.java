@@ -322,8 +322,8 @@ public class VipOpenActivity extends BaseActivity<VipOpenPresenter> implements V
                     String resultStatus = result.get("resultStatus");
 
                     // The status string is read as an int and shares showOrderDialog with the
-                    // WeChat codes.
-                    showOrderDialog(Integer.parseInt(resultStatus));
+                    // WeChat codes; the result popup is made on the UI thread.
+                    runOnUiThread(() -> showOrderDialog(Integer.parseInt(resultStatus)));
                 };
                 Thread payThread = new Thread(payRunnable);
                 payThread.start();

@@ -210,12 +210,12 @@ public class VipPPTActivity extends BaseActivity<VipPPTPresenter> implements Vip
             case "zfb"://支付宝
                 String orderInfo = entity.getZfbParam();
                 // payV2 blocks until the Alipay flow ends, so it runs on its own thread. Passing
-                // true shows Alipay's loading indicator.
+                // true shows Alipay's loading indicator. The result popup is made on the UI thread.
                 Thread payThread = new Thread(() -> {
                     PayTask alipay = new PayTask((Activity) mContext);
                     Map<String, String> result = alipay.payV2(orderInfo, true);
                     int resultStatus = Integer.parseInt(result.get("resultStatus"));
-                    showOrderDialog(resultStatus);
+                    runOnUiThread(() -> showOrderDialog(resultStatus));
                 });
                 payThread.start();
                 break;
