@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.CountDownTimer;
+import android.os.Looper;
+import android.os.Message;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.State;
 
@@ -56,6 +60,10 @@ public class PurchaseJobsTest extends AppTestBase {
         assertEquals("- ¥5", text(vip, R.id.tv_coupon));
         idleFor(1000);
         assertEquals("29", ((TextView) row(packages, 0).findViewById(R.id.tv_time_h)).getText().toString());
+        // choosing another package binds the list again, and still one countdown runs
+        row(packages, 1).performClick();
+        idle();
+        assertEquals(1, countdowns());
 
         // WeChat, agreement not ticked: it asks first, then pays; unpaid ends in "订单已取消"
         vip.findViewById(R.id.btn_submit).performClick();
@@ -174,6 +182,17 @@ public class PurchaseJobsTest extends AppTestBase {
         findResultDialog("订单支付成功").findViewById(R.id.tv_confirm).performClick();
         assertTrue(packages.isFinishing());
         assertEquals(50, user.pdegree);
+    }
+
+    /** How many countdowns run: the CountDownTimer ticks waiting on the main looper. */
+    private static int countdowns() {
+        int n = 0;
+        for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+            if (m.getTarget() != null && m.getTarget().getClass().getName().startsWith(CountDownTimer.class.getName())) {
+                n++;
+            }
+        }
+        return n;
     }
 
     private static State.User me() {

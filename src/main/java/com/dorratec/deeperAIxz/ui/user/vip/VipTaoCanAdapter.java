@@ -45,6 +45,12 @@ public class VipTaoCanAdapter extends BaseRecyclerAdapter<VipTaoCanBean> {
 
     @Override
     public void bindData(RecyclerViewHolder holder, int pos, VipTaoCanBean item) {
+        // The countdown a holder runs stops whenever the holder is bound again, so rebinding
+        // position 0 leaves one timer, and a recycled holder shows no other row's countdown.
+        CountDownTimer countDown = (CountDownTimer) holder.itemView.getTag(R.id.ly_time);
+        if (countDown != null) {
+            countDown.cancel();
+        }
         boolean isSel = (pos == currentIndex);
         holder.getView(R.id.ly_parent).setBackgroundResource(isSel ? R.mipmap.icon_vip_taocan_sel : R.mipmap.icon_vip_taocan_nor);
         // INVISIBLE keeps the space, so the other items keep the same size as the first.
@@ -74,7 +80,7 @@ public class VipTaoCanAdapter extends BaseRecyclerAdapter<VipTaoCanBean> {
             }
             // Remaining time is 1,800,000 - (now - start): a start 10 minutes ago leaves 1,200,000
             // ms. The 10 ms tick feeds the hundredths field.
-            new CountDownTimer(30 * 60 * 1000 - System.currentTimeMillis() + time, 10) {
+            holder.itemView.setTag(R.id.ly_time, new CountDownTimer(30 * 60 * 1000 - System.currentTimeMillis() + time, 10) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     //计算出剩余小时
@@ -98,7 +104,7 @@ public class VipTaoCanAdapter extends BaseRecyclerAdapter<VipTaoCanBean> {
                 public void onFinish() {
 
                 }
-            }.start();
+            }.start());
         } else {
             // Clears any countdown text a recycled holder carries over from position 0.
             holder.setText(R.id.tv_time_h, "");
