@@ -286,8 +286,7 @@ public class PptJobsTest extends AppTestBase {
             HttpApi.AI_PPT_OUTLINE_CREATE = "http://127.0.0.1:" + closed.getLocalPort() + "/api/ppt/generateOutline";
         }
         AiPPtOutLineActivity failed = launch(AiPPtOutLineActivity.class, intent);
-        waitUntil("the failure", () -> anyDialogWith(R.id.tv_confirm) != null
-                && screenText(anyDialogWith(R.id.tv_confirm).getWindow().getDecorView()).contains("生成大纲异常，请退出重试"));
+        waitUntil("the failure", () -> PurchaseJobsTest.findResultDialog("生成大纲异常，请退出重试") != null);
         failed.findViewById(R.id.tv_edit).performClick();
         assertTrue(screenText(shownDialogWith(R.id.tv_confirm).getWindow().getDecorView()).contains("大纲目录之间必须要有换行"));
         HttpApi.AI_PPT_OUTLINE_CREATE = service;

@@ -204,7 +204,7 @@ public class PurchaseJobsTest extends AppTestBase {
     }
 
     /** The showing popup whose text holds this, or null. */
-    private static Dialog findResultDialog(String text) {
+    static Dialog findResultDialog(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && screenText(d.getWindow().getDecorView()).contains(text)) {
                 return d;
