@@ -10,6 +10,7 @@ import android.util.Log;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dorratec.deeperAIxz.base.BaseActivity;
 import com.dorratec.deeperAIxz.bean.AIPPtOutLineBaseBean;
 import com.dorratec.deeperAIxz.bean.AiPPtTemplatesBean;
@@ -33,7 +34,9 @@ import com.dorratec.deeperAIxz.widgets.pop.listener.ConfirmCancelListener;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.Charset;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
@@ -64,9 +67,11 @@ public class AiPPtOutLineActivity extends BaseActivity<AiPPtPresenter> implement
     private StringBuffer rawData = new StringBuffer();
     private int index = 0;
     private Timer timer;
+    /** The outline request, cancelled when the screen is destroyed. */
+    private Call call;
     /**
-     * Set from the start of generation until a status 4 or -1 event arrives. The edit, rewrite and
-     * submit buttons refuse to act while it is set.
+     * Set from the start of generation until a status 4 or -1 event arrives or the stream ends or
+     * fails. The edit, rewrite and submit buttons refuse to act while it is set.
      */
     private boolean isLoading=false ;
     @Override
@@ -164,19 +169,26 @@ public class AiPPtOutLineActivity extends BaseActivity<AiPPtPresenter> implement
                 }
                 builder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map)));
                 Request request = builder.build();
-                Call call = HttpUtils.getInstance().getNewOkHttpClient(new PPtHeaderInterceptor(token)).newCall(request);
+                call = HttpUtils.getInstance().getNewOkHttpClient(new PPtHeaderInterceptor(token)).newCall(request);
                 ResponseBody body =call.execute().body();
                 if (body != null) {
                     try (InputStream inputStream = body.byteStream()) {
-                        // Each read is decoded and passed to read() on its own; no text is carried
-                        // over between reads.
-                        byte[] buffer = new byte[32 * 1024];
-                        int bytesRead;
-                        while ((bytesRead = inputStream.read(buffer)) != -1) {
-                            String responseData = new String(buffer, 0, bytesRead, Charset.defaultCharset());
+                        // One UTF-8 reader decodes the whole stream, so a character split between
+                        // two reads comes out whole. Text after the last line end is an event still
+                        // arriving: it waits in pending, and read() gets only whole lines.
+                        Reader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
+                        StringBuilder pending = new StringBuilder();
+                        char[] buffer = new char[32 * 1024];
+                        int charsRead;
+                        while ((charsRead = reader.read(buffer)) != -1) {
+                            pending.append(buffer, 0, charsRead);
+                            int end = pending.lastIndexOf("\n") + 1;
+                            String responseData = pending.substring(0, end);
+                            pending.delete(0, end);
                             Log.i("WRITECON1_"+System.currentTimeMillis(), responseData);
                             read(responseData);
                         }
+                        read(pending.toString());
                         // If the stream ends without a status 4 or -1 event, isLoading is still
                         // set. The dialog shown then depends on whether rawData is empty.
                         if (isLoading){
@@ -193,15 +205,20 @@ public class AiPPtOutLineActivity extends BaseActivity<AiPPtPresenter> implement
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.i("WRITE_CONTENT"+System.currentTimeMillis(),e.getMessage()+"-"+e);
-                // Only the progress dialog is closed here.
-                runOnUiThread(DialogUtils::hideProgress);
+                // Loading ends, so the buttons work again, and the user is told of the failure.
+                isLoading = false;
+                runOnUiThread(() -> {
+                    DialogUtils.hideProgress();
+                    ActivityUtility.showDialog(mContext, new ConfirmCenterPopup(mContext, "生成大纲异常，请退出重试", this::finish));
+                });
             }
         }).start();
     }
     /**
-     * Parses one chunk of a server-sent stream by splitting on "data:" and parsing each non-empty
-     * piece as one JSON event. E.g. "data:{a}\n\ndata:{b}" gives an empty first piece, which is
-     * skipped, then two events.
+     * Parses whole lines of a server-sent stream by splitting on "data:" at a line's start and
+     * parsing each non-empty piece as one JSON event. E.g. "data:{a}\n\ndata:{b}" gives an empty
+     * first piece, which is skipped, then two events; a "data:" inside an event's text splits
+     * nothing.
      */
     private void read(String responseData) {
         Log.i("WRITE_CONTENT"+System.currentTimeMillis(),responseData);
@@ -209,12 +226,16 @@ public class AiPPtOutLineActivity extends BaseActivity<AiPPtPresenter> implement
             if (TextUtils.isEmpty(responseData)){
                 return ;
             }
-            String[] split = responseData.split("data:");
+            String[] split = responseData.split("(?m)^data:");
             for (String s : split) {
                 if (!TextUtils.isEmpty(s)){
-                    // A piece that fails to parse throws, and the catch below drops the rest of
-                    // this chunk.
-                    AIPPtOutLineBaseBean bean = new Gson().fromJson(s, AIPPtOutLineBaseBean.class);
+                    // A piece that fails to parse is skipped; the pieces after it are still read.
+                    AIPPtOutLineBaseBean bean = null;
+                    try {
+                        bean = new Gson().fromJson(s, AIPPtOutLineBaseBean.class);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                    }
                     if (bean!=null){
                         switch (bean.getStatus()){
                             // Status 4 only clears isLoading; the timer keeps running until every
@@ -369,6 +390,20 @@ public class AiPPtOutLineActivity extends BaseActivity<AiPPtPresenter> implement
         if (requestCode == 273) {
             AiPPtTemplatesBean aiPPtTemplatesBean = (AiPPtTemplatesBean) data.getSerializableExtra("param_bean");
             createPPt(aiPPtTemplatesBean.getId());
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving ends the stream and stops the reveal timer, whose thread would otherwise keep
+        // ticking and hold this screen. The cancelled timer stays set, so no late event starts
+        // another.
+        if (call != null) {
+            call.cancel();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
