@@ -190,14 +190,14 @@ public class AiPPtOutLineActivity extends BaseActivity<AiPPtPresenter> implement
                         }
                         read(pending.toString());
                         // If the stream ends without a status 4 or -1 event, isLoading is still
-                        // set. The dialog shown then depends on whether rawData is empty.
+                        // set. The dialog shown on the UI thread then depends on whether rawData is empty.
                         if (isLoading){
                             if (!TextUtils.isEmpty(rawData)){
                                 isLoading = false;
-                                ActivityUtility.showDialog(mContext,new ConfirmCenterPopup(mContext,"大纲已全部生成",null));
+                                runOnUiThread(() -> ActivityUtility.showDialog(mContext,new ConfirmCenterPopup(mContext,"大纲已全部生成",null)));
                             }else{
                                 isLoading = false;
-                                ActivityUtility.showDialog(mContext, new ConfirmCenterPopup(mContext, "生成大纲异常，请退出重试", this::finish));
+                                runOnUiThread(() -> ActivityUtility.showDialog(mContext, new ConfirmCenterPopup(mContext, "生成大纲异常，请退出重试", this::finish)));
                             }
                         }
                     }
@@ -247,7 +247,7 @@ public class AiPPtOutLineActivity extends BaseActivity<AiPPtPresenter> implement
                             case -1:
                                 //生成异常
                                 isLoading = false;
-                                ActivityUtility.showDialog(mContext, new ConfirmCenterPopup(mContext, "生成大纲异常，请退出重试", this::finish));
+                                runOnUiThread(() -> ActivityUtility.showDialog(mContext, new ConfirmCenterPopup(mContext, "生成大纲异常，请退出重试", this::finish)));
                                 break;
                             // Any other status carries text. The first one starts the 30 ms reveal
                             // timer, and later ones only extend rawData.
