@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dorratec.deeperAIxz.bean.UserInfoBean;
+import com.dorratec.deeperAIxz.http.HttpApi;
 import com.dorratec.deeperAIxz.ui.answer.AnswerActivity;
 import com.dorratec.deeperAIxz.ui.main.MainActivity;
 import com.dorratec.deeperAIxz.ui.user.vip.VipOpenActivity;
@@ -34,6 +35,7 @@ import com.dorratec.deeperAIxz.util.WriteCommonUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,15 +52,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.zip.CRC32;
 
 import stubserver.State;
+import stubserver.StubServer;
 
 /**
  * The AI chat (issue 12): opened from the MainActivity chat tab by a logged-in user, against the
@@ -200,6 +205,46 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals("免费次数已经用完啦", toast());
         assertStarted(VipOpenActivity.class);
         assertEquals(1, records(sessions().get(0)).size());
+    }
+
+    /**
+     * The prompts file lives on a host of its own (HttpApi.ANSWER_PROMPTS), here a second local
+     * server: first it answers with a proxy's HTML error page, then with the prompts.
+     */
+    @Test
+    public void promptsHostGetsNoAppHeadersAndMayAnswerAnErrorPage() throws IOException {
+        List<String> headers = Collections.synchronizedList(new ArrayList<>());
+        String[] body = {"<html><body><h1>502 Bad Gateway</h1></body></html>"};
+        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        host.createContext("/", ex -> {
+            headers.add(ex.getRequestHeaders().getFirst("Authorization") + "|" + ex.getRequestHeaders().getFirst("device"));
+            byte[] bytes = body[0].getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+        });
+        host.start();
+        try {
+            HttpApi.ANSWER_PROMPTS = "http://127.0.0.1:" + host.getAddress().getPort() + "/json/dsquestion.json";
+            login();
+            launch(MainActivity.class).findViewById(R.id.ll_main_tab_answer).performClick();
+            chat = next(AnswerActivity.class);
+            waitUntil("the error page", () -> headers.size() == 1);
+            long end = System.currentTimeMillis() + 500;
+            waitUntil("the error page to be handled", () -> System.currentTimeMillis() > end);
+            assertEquals(0, ((RecyclerView) view(R.id.recycler_prompt)).getAdapter().getItemCount());
+
+            body[0] = new Gson().toJson(StubServer.envelope(200, "操作成功", Arrays.asList("写一首关于春天的诗")));
+            launch(MainActivity.class).findViewById(R.id.ll_main_tab_answer).performClick();
+            chat = next(AnswerActivity.class);
+            RecyclerView prompts = view(R.id.recycler_prompt);
+            waitUntil("the prompts", () -> prompts.getAdapter().getItemCount() == 1);
+            idle();
+            assertEquals("写一首关于春天的诗", text(prompts.getChildAt(0), R.id.tv_title));
+            assertEquals(Arrays.asList("null|null", "null|null"), headers);
+        } finally {
+            host.stop(0);
+        }
     }
 
     @Test

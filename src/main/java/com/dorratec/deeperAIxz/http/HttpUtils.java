@@ -2,11 +2,13 @@ package com.dorratec.deeperAIxz.http;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Base64;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lxj.xpopup.XPopup;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -170,14 +172,17 @@ public class HttpUtils {
      * @param listener HttpListener
      */
     public void getPath(Context mContext, String url, HttpParams httpParams, final String dialog, HttpListener listener) {
-        // The url is used as given, without BASE_URL, but the "module" parameter and all app
-        // headers, including Authorization, are still sent.
+        // The url is used as given, without BASE_URL. The "module" parameter is still sent, but the
+        // app headers (Authorization, device) go only to the app's own server, where the scheme,
+        // host and port are those of BASE_URL.
         if (CommonUtils.isNetSystemUsable(mContext)) {
             httpParams.put("module", "deepsk_app");
+            Uri target = Uri.parse(url), own = Uri.parse(HttpApi.BASE_URL);
+            boolean ownServer = TextUtils.equals(target.getScheme(), own.getScheme()) && TextUtils.equals(target.getAuthority(), own.getAuthority());
             OkGo.<String>get(url)
                     .params(httpParams)
                     .tag(mContext)
-                    .headers(getHttpHeader())
+                    .headers(ownServer ? getHttpHeader() : new HttpHeaders())
                     .retryCount(1)
                     .execute(new StringCallback() {
                         @Override
@@ -307,9 +312,14 @@ public class HttpUtils {
     private void handleSuccess(Context mContext, final String dialog, HttpListener listener, Response<String> response) {
         // A missing response or body is reported to the listener as a server error.
         if (response != null && response.body() != null) {
-            // Only a null result, for example from an empty body, takes the parse-failure path. A
-            // body that is not JSON makes fromJson throw.
-            BaseBean baseBean = new Gson().fromJson(response.body(), BaseBean.class);
+            // A null result, for example from an empty body, and a body that is not JSON, such as
+            // an HTML error page, both take the parse-failure path.
+            BaseBean baseBean;
+            try {
+                baseBean = new Gson().fromJson(response.body(), BaseBean.class);
+            } catch (JsonSyntaxException e) {
+                baseBean = null;
+            }
             if (baseBean == null) {
                 if (listener != null) {
                     listener.onFailed("数据解析失败");
