@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Process;
 import android.view.View;
@@ -35,6 +36,7 @@ import com.dorratec.deeperAIxz.ui.user.report.ReportActivity;
 import com.dorratec.deeperAIxz.ui.user.setting.SettingActivity;
 import com.dorratec.deeperAIxz.ui.user.vip.VipOpenActivity;
 import com.dorratec.deeperAIxz.ui.write.WriteBaseActivity;
+import com.dorratec.deeperAIxz.umeng.MyUmengNotificationClickHandler;
 import com.dorratec.deeperAIxz.util.CommonUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -372,5 +374,22 @@ public class AccountJobsTest extends AppTestBase {
         push.extra.put("type", "creationFinish");
         PushAgent.getInstance(app()).getMessageHandler().dealWithNotificationMessage(app(), push);
         waitUntil("the new work", () -> screenText(works.findViewById(R.id.xrv_list)).contains("绘制中..."));
+    }
+
+    @Test
+    public void pushWithoutATypeIsShownAndATappedPushOpensTheApp() {
+        openMain();
+        UMessage news = new UMessage();
+        news.title = "新功能上线";
+        news.text = "AI PPT 现已支持更换模板";
+        PushAgent.getInstance(app()).getMessageHandler().dealWithNotificationMessage(app(), news);
+        assertEquals(1, shadowOf(app().getSystemService(NotificationManager.class)).size());
+
+        shadowOf(app()).clearNextStartedActivities();
+        UMessage done = new UMessage();
+        done.extra.put("type", "creationFinish");
+        done.extra.put("data", "{\"id\":7}");
+        new MyUmengNotificationClickHandler().launchApp(app(), done);
+        started(SplashActivity.class);
     }
 }

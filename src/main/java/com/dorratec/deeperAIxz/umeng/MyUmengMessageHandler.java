@@ -34,9 +34,9 @@ public class MyUmengMessageHandler extends UmengMessageHandler {
         // The extras map is round-tripped through JSON so it can be mapped onto UMengPushBean.
         UMengPushBean bean = new Gson().fromJson(new Gson().toJson(msg.getExtra()), UMengPushBean.class);
 
-        // Only "creationFinish" has an effect: it posts a works-library refresh event. Other types
-        // are ignored.
-        switch (bean.getType()) {
+        // Only "creationFinish" has an effect: it posts a works-library refresh event. Other types,
+        // and extras without a type, are ignored.
+        switch (bean.getType() == null ? "" : bean.getType()) {
             case "creationFinish":
                 EventBus.getDefault().post(WorksLibraryRefresh.getInstance(true));
                 break;

@@ -23,16 +23,19 @@ public class MyUmengNotificationClickHandler extends UmengNotificationClickHandl
         // data is a JSON string of its own, so it is parsed again to get the record id.
         UMengPushBean.PushExtraBean extraBean = new Gson().fromJson(bean.getData(), UMengPushBean.PushExtraBean.class);
 
-        Intent intent = new Intent();
+        // The app's launch intent, as a tap on the launcher icon: it opens the app, or brings its
+        // task forward when it is already running.
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         // NEW_TASK is required when starting an activity from a non-activity context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        switch (bean.getType()) {
+        switch (bean.getType() == null ? "" : bean.getType()) {
             case "creationFinish":
                 // Uses the same "param_bean" key that ZwpgRecordDetailActivity reads.
                 intent.putExtra("param_bean", extraBean.getId());
                 break;
         }
+        context.startActivity(intent);
     }
 
     private void activity2SomeOther(Context context, Class target, UMengPushBean bean, Intent intent) {
