@@ -44,6 +44,8 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +132,18 @@ public class AccountJobsTest extends AppTestBase {
             idleFor(3000);
             started(MainActivity.class);
         }
+    }
+
+    @Test
+    public void backDuringTheCountdownLeavesWithoutOpeningHome() {
+        CommonUtils.put("FIRST_OPEN_INSTALL_APP", true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        idleFor(1500);
+        splash.get().onBackPressed();
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
+        idleFor(5000);
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     @Test

@@ -152,6 +152,16 @@ public class SplashActivity extends SimpleActivity {
     };
 
     /**
+     * Back finishes the splash during the countdown: its pending tick is dropped, so it neither
+     * keeps the screen alive nor opens MainActivity later.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeMessages(1);
+    }
+
+    /**
      * finish takes the splash off the back stack, so back from MainActivity does not return here.
      */
     private void switchMain() {
