@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Process;
 import android.view.View;
@@ -46,6 +47,7 @@ import com.umeng.message.entity.UMessage;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -193,6 +195,28 @@ public class AccountJobsTest extends AppTestBase {
         clickRow(functions, 4);
         assertEquals("敬请期待！！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void homeAsksNoUpdateOnceTheLatestBuildIsInstalled() {
+        server.state.latestVersion = 8;
+        try {
+            shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).setLongVersionCode(8);
+            openMain();
+            waitUntil("the version check", () -> {
+                for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                    if (shown instanceof ProgressDialog && shown.isShowing()) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                assertFalse("the update popup", shown.isShowing() && screenText(shown.getWindow().getDecorView()).contains("发现新版本"));
+            }
+        } finally {
+            server.state.latestVersion = 7;
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.dorratec.deeperAIxz.bean.WriteFunctionTypeBean;
 import com.dorratec.deeperAIxz.http.HttpApi;
 import com.dorratec.deeperAIxz.http.HttpListener;
 import com.dorratec.deeperAIxz.http.HttpUtils;
+import com.dorratec.deeperAIxz.util.AppVersionUtils;
 
 import java.util.List;
 
@@ -28,8 +29,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
      */
     @Override
     public void updateVersion(Context context) {
-        // The code is sent as a string parameter.
-        HttpParams params = new HttpParams("code", Long.toString(7L));
+        // The installed build's version code is sent as a string parameter.
+        HttpParams params = new HttpParams("code", Long.toString(AppVersionUtils.getAppVersionCode(context)));
         HttpUtils.getInstance().get(context, HttpApi.CHECK_VERSION, params, "正在检测更新..", new HttpListener() {
             @Override
             public void onSuccess(String response) {

@@ -9,6 +9,7 @@ import com.dorratec.deeperAIxz.bean.UpdateEntity;
 import com.dorratec.deeperAIxz.http.HttpApi;
 import com.dorratec.deeperAIxz.http.HttpListener;
 import com.dorratec.deeperAIxz.http.HttpUtils;
+import com.dorratec.deeperAIxz.util.AppVersionUtils;
 
 public class AboutPresenter extends BasePresenter<AboutContract.View> implements AboutContract.Presenter {
     public AboutPresenter(AboutContract.View mView) {
@@ -17,8 +18,8 @@ public class AboutPresenter extends BasePresenter<AboutContract.View> implements
 
     @Override
     public void updateVersion(Context mContext) {
-        // The code parameter is always sent as the fixed value "7".
-        HttpParams params = new HttpParams("code", Long.toString(7L));
+        // The code parameter is the installed build's version code.
+        HttpParams params = new HttpParams("code", Long.toString(AppVersionUtils.getAppVersionCode(mContext)));
         HttpUtils.getInstance().get(mContext, HttpApi.CHECK_VERSION, params, "正在检测更新..", new HttpListener() {
             @Override
             public void onSuccess(String response) {

@@ -9,6 +9,7 @@ import com.dorratec.deeperAIxz.bean.UpdateEntity;
 import com.dorratec.deeperAIxz.http.HttpApi;
 import com.dorratec.deeperAIxz.http.HttpListener;
 import com.dorratec.deeperAIxz.http.HttpUtils;
+import com.dorratec.deeperAIxz.util.AppVersionUtils;
 
 public class SettingPresenter extends BasePresenter<SettingContract.View> implements SettingContract.Presenter {
     public SettingPresenter(SettingContract.View view) {
@@ -51,8 +52,9 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
     @Override
     public void updateVersion(Context context) {
         HttpParams params = new HttpParams();
-        // The path gets a fixed "/7" segment appended after the version endpoint.
-        HttpUtils.getInstance().get(context, HttpApi.CHECK_VERSION+"/"+7, params, "正在检测更新..", new HttpListener() {
+        // The path gets the installed build's version code appended as a segment after the version
+        // endpoint.
+        HttpUtils.getInstance().get(context, HttpApi.CHECK_VERSION+"/"+AppVersionUtils.getAppVersionCode(context), params, "正在检测更新..", new HttpListener() {
             @Override
             public void onSuccess(String data) {
                 Gson gson = new Gson();
