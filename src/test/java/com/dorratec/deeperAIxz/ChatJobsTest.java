@@ -3,6 +3,7 @@ package com.dorratec.deeperAIxz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,10 +23,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dorratec.deeperAIxz.bean.UserInfoBean;
+import com.dorratec.deeperAIxz.databinding.ItemAnswerContentViewBinding;
 import com.dorratec.deeperAIxz.http.HttpApi;
 import com.dorratec.deeperAIxz.ui.answer.AnswerActivity;
 import com.dorratec.deeperAIxz.ui.main.MainActivity;
@@ -57,6 +60,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -503,6 +507,78 @@ public class ChatJobsTest extends AppTestBase {
         idle();
         assertEquals(stopped, text(lastAnswer(), R.id.tv_question));
         assertFalse(stopped, stopped.contains("遇到新情况可以继续问我"));
+    }
+
+    @Test
+    public void askAgainWhileTheLastAnswerIsStillTypingOut() {
+        login();
+        openChat();
+        List<Thread> scrolledOn = Collections.synchronizedList(new ArrayList<>());
+        ((RecyclerView) view(R.id.recycler_view)).setLayoutManager(new LinearLayoutManager(chat) {
+            @Override
+            public void startSmoothScroll(RecyclerView.SmoothScroller scroller) {
+                scrolledOn.add(Thread.currentThread());
+                super.startSmoothScroll(scroller);
+            }
+        });
+        send("比较猫、狗、兔子、仓鼠和鹦鹉作为宠物的优缺点");
+        spinUntil("the end of the stream", () -> !WriteCommonUtils.isIsLoading());
+        assertEquals("still typing", View.VISIBLE, view(R.id.img_stop).getVisibility());
+        send("再推荐一种适合新手的宠物");
+        waitForAnswer();
+
+        // Rows: the list's refresh header, the prompts, the first question, its answer.
+        RecyclerView list = view(R.id.recycler_view);
+        list.scrollToPosition(3);
+        idleFor(20);
+        View first = list.findViewHolderForAdapterPosition(3).itemView;
+        String shown = text(first, R.id.tv_question);
+        assertTrue(shown, shown.startsWith("关于「比较猫") && shown.endsWith("遇到新情况可以继续问我") && !shown.contains("|---"));
+        assertFalse(scrolledOn.isEmpty());
+        for (Thread thread : scrolledOn) {
+            assertEquals(Looper.getMainLooper().getThread(), thread);
+        }
+    }
+
+    @Test
+    public void answerRowsScrolledAwayKeepTheirOwnContent() throws InterruptedException {
+        login();
+        openChat();
+        Map<String, Object> session = sessions().get(0);
+        session.put("title", "以前的话题");
+        for (int i = 1; i <= 6; i++) {
+            Map<String, Object> record = new HashMap<>();
+            record.put("question", "旧问题" + i);
+            record.put("anwser", "旧回答" + i + "：" + String.join("", Collections.nCopies(12, "这是一段较长的历史回答内容。")));
+            records(session).add(record);
+        }
+        view(R.id.tv_record).performClick();
+        Dialog drawer = shownDialogWith(R.id.tv_clear);
+        waitUntil("the history", () -> screenText(drawer.getWindow().getDecorView()).contains("以前的话题"));
+        ((RecyclerView) drawer.findViewById(R.id.xrv_list)).getChildAt(1).performClick();
+        waitUntil("the past conversation", () -> answerRow() != null && text(answerRow(), R.id.tv_question).startsWith("旧回答6"));
+
+        send("比较猫、狗、兔子、仓鼠和鹦鹉作为宠物的优缺点");
+        spinUntil("the first words", () -> answerRow() != null && text(answerRow(), R.id.tv_question).contains("关于「"));
+        RecyclerView list = view(R.id.recycler_view);
+        int newest = list.getChildAdapterPosition(answerRow());
+        // The reader scrolls up bit by bit while the answer types out (the typing scrolls back down).
+        for (int step = 0; step < 40; step++) {
+            list.scrollBy(0, -150);
+            Thread.sleep(40);
+            idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                View answer = row.findViewById(R.id.ly_question);
+                if (answer != null && answer.getVisibility() == View.VISIBLE && list.getChildAdapterPosition(row) != newest) {
+                    assertFalse(text(row, R.id.tv_question), text(row, R.id.tv_question).contains("关于「"));
+                }
+            }
+        }
+        waitForAnswer();
+        ItemAnswerContentViewBinding row = ItemAnswerContentViewBinding.bind(lastAnswer());
+        assertTrue(text(row.getRoot(), R.id.tv_question).startsWith("关于「比较猫"));
+        assertNotSame("the two dividers", row.viewSolid, row.viewSolid1);
     }
 
     @Test

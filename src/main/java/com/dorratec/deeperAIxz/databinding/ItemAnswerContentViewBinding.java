@@ -146,7 +146,7 @@ public final class ItemAnswerContentViewBinding implements ViewBinding {
   @NonNull
   public static ItemAnswerContentViewBinding bind(@NonNull View rootView) {
 
-    // The lookups run in field order, from img_load to view_solid. The first miss ends the chain,
+    // The lookups run in field order, from img_load to view_solid1. The first miss ends the chain,
     // and id then names that view.
     int id;
     missingId: {
@@ -258,7 +258,7 @@ public final class ItemAnswerContentViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.view_solid;
+      id = R.id.view_solid1;
       View viewSolid1 = ViewBindings.findChildViewById(rootView, id);
       if (viewSolid1 == null) {
         break missingId;

@@ -564,6 +564,16 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
             ToastUtils.showShort("文件上传中..");
         } else {
             ui.etText.setText("");
+            // The previous answer may still be typing out after its stream ended: it is shown whole,
+            // with its final render, before the buffers below start the next one.
+            if (timer != null) {
+                setTimerStatus(false);
+                String raw = rawData.toString();
+                int thinkEnd = !answerDeep ? 0 : raw.contains(deepEndText) ? raw.indexOf(deepEndText) + deepEndText.length() : raw.length();
+                if (thinkEnd > 0)
+                    updateAnswerContent(true, raw.substring(0, thinkEnd));
+                updateAnswerContent(false, raw.substring(thinkEnd), true);
+            }
             // Adds the question (type 0) and then an empty answer (type 1). From here on, the last
             // item is the answer that the timer fills.
             mAdapter.getDataSet().add(new AnswerContentBean(question, 0, ui.tvFileName.getText().toString()));
@@ -683,9 +693,10 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
                         showData.append(rawData.charAt(index));
                         updateAnswerContent(false, showData.toString());
                     }
-                    // Scrolls at indices 0, 19, 38 and so on, rather than on every character.
+                    // Scrolls at indices 0, 19, 38 and so on, rather than on every character, on
+                    // the UI thread like the text updates.
                     if (index % (19) == 0)
-                        smoothScrollToPosition(mAdapter.getItemCount());
+                        runOnUiThread(() -> smoothScrollToPosition(mAdapter.getItemCount()));
                     index++;
                 } else if (!WriteCommonUtils.isIsLoading())
                     runOnUiThread(() -> {

@@ -54,7 +54,8 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerContentBean> {
 
     /**
      * Maps adapter position to the ly_question_parent of the content row last bound there;
-     * rebinding a position overwrites its entry, and clear() empties it.
+     * rebinding a position overwrites its entry, a row view bound to another position leaves its
+     * old one, and clear() empties it.
      */
     private Map<Integer, ConstraintLayout> mViewList = new HashMap<>();
     private List<String> promptList;
@@ -105,6 +106,11 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerContentBean> {
             //加载模板
             loadAnswerModel(holder.getTextView(R.id.tv_head_tip1), holder.getTextView(R.id.tv_head_tip2));
         } else {
+            // A recycled row view no longer shows the position it was registered for, and stops
+            // the loading animator an earlier bind started on it.
+            mViewList.values().remove(holder.getView(R.id.ly_question_parent));
+            if (holder.getView(R.id.img_load).getTag(R.id.img_load) != null)
+                ((ObjectAnimator) holder.getView(R.id.img_load).getTag(R.id.img_load)).cancel();
             // This bean type is separate from the view type, which is CONTENT for every row after
             // 0; HEADER beans show the ly_answer block instead of the question block.
             if (item.getMultiRecyclerType() == MULTI_RECYCLER_TYPE_HEADER) {
@@ -123,14 +129,16 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerContentBean> {
 
                 LinearLayout loadLayout = (LinearLayout) holder.getView(R.id.ly_load);
                 ImageView imgLoad = holder.getImageView(R.id.img_load);
-                // One turn every 3000 ms, repeating without end; the loading row is visible only
+                // One turn every 3000 ms, repeating while the loading row shows: it is visible only
                 // while both content and think are empty, and setQuestionText or setThinkText
-                // hides it.
+                // hides it and stops the turning.
                 ObjectAnimator animator = ObjectAnimator.ofFloat(imgLoad, "rotation", 0f, 360f);
                 animator.setDuration(3000); // 时长
                 animator.setRepeatCount(ValueAnimator.INFINITE); // 一直转，永远转
                 animator.setInterpolator(new LinearInterpolator()); // 匀速
-                animator.start();
+                imgLoad.setTag(R.id.img_load, animator);
+                if (TextUtils.isEmpty(item.getContent()) && TextUtils.isEmpty(item.getThink()))
+                    animator.start();
                 loadLayout.setVisibility(TextUtils.isEmpty(item.getContent())
                         && TextUtils.isEmpty(item.getThink()) ? View.VISIBLE : View.GONE);
 
@@ -138,6 +146,8 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerContentBean> {
                 // Registered so setThinkText, setQuestionText and setPlayViewStatus can update
                 // this row by position without a rebind.
                 mViewList.put(position, (ConstraintLayout) holder.getView(R.id.ly_question_parent));
+                // The play state belongs to the position, not to the recycled view.
+                setPlayViewStatus(position, position == AnswerActivity.audioPlayPosition);
                 holder.getView(R.id.ly_deep_view).setVisibility(TextUtils.isEmpty(item.getThink())
                         ? View.GONE : View.VISIBLE);
                 if (!TextUtils.isEmpty(item.getThink())) {
@@ -247,6 +257,7 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerContentBean> {
         ConstraintLayout layout = mViewList.get(position);
         if (layout != null){
             ((LinearLayout)layout.findViewById(R.id.ly_load)).setVisibility(View.GONE);
+            ((ObjectAnimator) layout.findViewById(R.id.img_load).getTag(R.id.img_load)).cancel();
             ((LinearLayout)layout.findViewById(R.id.ly_deep_view)).setVisibility(View.VISIBLE);
             ((TextView)layout.findViewById(R.id.tv_deep_content)).setText(text.replace("<think>","").replace("</think>",""));
         }
@@ -264,6 +275,7 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerContentBean> {
         ConstraintLayout layout = mViewList.get(position);
         if (layout != null){
             ((LinearLayout)layout.findViewById(R.id.ly_load)).setVisibility(View.GONE);
+            ((ObjectAnimator) layout.findViewById(R.id.img_load).getTag(R.id.img_load)).cancel();
             TextView textView = (TextView)layout.findViewById(R.id.tv_question);
             // "|---" marks a markdown table separator; such text is set raw unless isShare forces
             // markdown rendering.
