@@ -50,7 +50,7 @@ public class AnswerPresenter extends BasePresenter<AnswerContract.View> implemen
                 // A body that parses to null, such as "null", is reported as the 暂无数据 error; an
                 // empty list still goes to success.
                 if (beans != null){
-                    mView.loadRecordSuccess(beans, 1);
+                    mView.loadRecordSuccess(beans, page);
                 }else{
                     mView.loadError("暂无数据");
                 }
