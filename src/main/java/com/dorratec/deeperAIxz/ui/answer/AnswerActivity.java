@@ -277,7 +277,10 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
                 setViewUi(v, false);
 
             } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                // The recording stops as on ACTION_UP, but its text is dropped.
                 cancelAudio = true;
+                asrUtils.recordBtnTouchUp();
+                setViewUi(v, false);
 
             } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 // A negative y means the finger moved above the button's top edge. Releasing there
@@ -877,6 +880,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
             timer.cancel();
             timer = null;
         }
+        if (uploadTimer != null) uploadTimer.cancel();
         if (asrUtils != null) asrUtils.uninitEngine();
         if (baiduSynthUtils != null) baiduSynthUtils.onDestroy();
     }
@@ -1006,6 +1010,8 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
      */
     private void uploadFile(String name) {
         progress = 0;
+        // A file picked while another uploads replaces its progress timer.
+        if (uploadTimer != null) uploadTimer.cancel();
         uploadTimer = new Timer();
         uploadTimer.schedule(new TimerTask() {
             @Override
