@@ -83,7 +83,7 @@ public class VipQuanYiBean implements Serializable{
     /**
      * One cell: a value string plus a highlight flag, which is false unless set.
      */
-    public static class QuanYi {
+    public static class QuanYi implements Serializable {
 
         public QuanYi() {
 
