@@ -9,7 +9,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Rebuilds each request with its own headers, then appends the shared app headers from
+ * Rebuilds each request with its own headers, then sets the shared app headers from
  * HttpUtils.getHeaders(), which always include the device header.
  */
 public class CommonHeaderInterceptor implements Interceptor {
@@ -33,9 +33,8 @@ public class CommonHeaderInterceptor implements Interceptor {
         Map<String, String> allHeaders = HttpUtils.getInstance().getHeaders();
         if (allHeaders != null && allHeaders.size() > 0) {
             for (String key : allHeaders.keySet()) {
-                // addHeader appends, so a name already on the request ends up with two values
-                // instead of being replaced.
-                builder.addHeader(key, allHeaders.get(key));
+                // header() replaces, so a name already on the request keeps only the shared value.
+                builder.header(key, allHeaders.get(key));
             }
         }
         request = builder.build();

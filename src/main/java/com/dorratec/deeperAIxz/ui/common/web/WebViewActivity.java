@@ -73,7 +73,10 @@ public class WebViewActivity extends SimpleActivity {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                ValidUtils.isValid(title);
+                // The page's title fills the bar when the caller gave none.
+                if (TextUtils.isEmpty(loadTitle) && ValidUtils.isValid(title)) {
+                    ui.title.titleName.setText(title);
+                }
             }
         });
         WebSettings settings = ui.webView.getSettings();
