@@ -883,6 +883,9 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
         if (uploadTimer != null) uploadTimer.cancel();
         if (asrUtils != null) asrUtils.uninitEngine();
         if (baiduSynthUtils != null) baiduSynthUtils.onDestroy();
+        // Playback ends with the screen; the static position must not mark a row of the next one
+        // as playing when its rows are bound.
+        audioPlayPosition = -1;
     }
 
     //开始录音 音频权限必须被给
