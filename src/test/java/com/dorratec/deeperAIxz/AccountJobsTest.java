@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Process;
 import android.view.View;
@@ -35,6 +37,7 @@ import com.dorratec.deeperAIxz.ui.user.report.ReportActivity;
 import com.dorratec.deeperAIxz.ui.user.setting.SettingActivity;
 import com.dorratec.deeperAIxz.ui.user.vip.VipOpenActivity;
 import com.dorratec.deeperAIxz.ui.write.WriteBaseActivity;
+import com.dorratec.deeperAIxz.umeng.MyUmengNotificationClickHandler;
 import com.dorratec.deeperAIxz.util.CommonUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -42,6 +45,9 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -131,6 +137,18 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
+    public void backDuringTheCountdownLeavesWithoutOpeningHome() {
+        CommonUtils.put("FIRST_OPEN_INSTALL_APP", true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        idleFor(1500);
+        splash.get().onBackPressed();
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
+        idleFor(5000);
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
     public void oathTabsChatLoginGateAndBackTwice() {
         MainActivity main = launch(MainActivity.class);
         shownDialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
@@ -177,6 +195,28 @@ public class AccountJobsTest extends AppTestBase {
         clickRow(functions, 4);
         assertEquals("敬请期待！！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void homeAsksNoUpdateOnceTheLatestBuildIsInstalled() {
+        server.state.latestVersion = 8;
+        try {
+            shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).setLongVersionCode(8);
+            openMain();
+            waitUntil("the version check", () -> {
+                for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                    if (shown instanceof ProgressDialog && shown.isShowing()) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                assertFalse("the update popup", shown.isShowing() && screenText(shown.getWindow().getDecorView()).contains("发现新版本"));
+            }
+        } finally {
+            server.state.latestVersion = 7;
+        }
     }
 
     @Test
@@ -372,5 +412,22 @@ public class AccountJobsTest extends AppTestBase {
         push.extra.put("type", "creationFinish");
         PushAgent.getInstance(app()).getMessageHandler().dealWithNotificationMessage(app(), push);
         waitUntil("the new work", () -> screenText(works.findViewById(R.id.xrv_list)).contains("绘制中..."));
+    }
+
+    @Test
+    public void pushWithoutATypeIsShownAndATappedPushOpensTheApp() {
+        openMain();
+        UMessage news = new UMessage();
+        news.title = "新功能上线";
+        news.text = "AI PPT 现已支持更换模板";
+        PushAgent.getInstance(app()).getMessageHandler().dealWithNotificationMessage(app(), news);
+        assertEquals(1, shadowOf(app().getSystemService(NotificationManager.class)).size());
+
+        shadowOf(app()).clearNextStartedActivities();
+        UMessage done = new UMessage();
+        done.extra.put("type", "creationFinish");
+        done.extra.put("data", "{\"id\":7}");
+        new MyUmengNotificationClickHandler().launchApp(app(), done);
+        started(SplashActivity.class);
     }
 }

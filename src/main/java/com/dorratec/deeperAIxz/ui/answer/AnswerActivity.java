@@ -277,7 +277,10 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
                 setViewUi(v, false);
 
             } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                // The recording stops as on ACTION_UP, but its text is dropped.
                 cancelAudio = true;
+                asrUtils.recordBtnTouchUp();
+                setViewUi(v, false);
 
             } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 // A negative y means the finger moved above the button's top edge. Releasing there
@@ -564,6 +567,16 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
             ToastUtils.showShort("文件上传中..");
         } else {
             ui.etText.setText("");
+            // The previous answer may still be typing out after its stream ended: it is shown whole,
+            // with its final render, before the buffers below start the next one.
+            if (timer != null) {
+                setTimerStatus(false);
+                String raw = rawData.toString();
+                int thinkEnd = !answerDeep ? 0 : raw.contains(deepEndText) ? raw.indexOf(deepEndText) + deepEndText.length() : raw.length();
+                if (thinkEnd > 0)
+                    updateAnswerContent(true, raw.substring(0, thinkEnd));
+                updateAnswerContent(false, raw.substring(thinkEnd), true);
+            }
             // Adds the question (type 0) and then an empty answer (type 1). From here on, the last
             // item is the answer that the timer fills.
             mAdapter.getDataSet().add(new AnswerContentBean(question, 0, ui.tvFileName.getText().toString()));
@@ -683,9 +696,10 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
                         showData.append(rawData.charAt(index));
                         updateAnswerContent(false, showData.toString());
                     }
-                    // Scrolls at indices 0, 19, 38 and so on, rather than on every character.
+                    // Scrolls at indices 0, 19, 38 and so on, rather than on every character, on
+                    // the UI thread like the text updates.
                     if (index % (19) == 0)
-                        smoothScrollToPosition(mAdapter.getItemCount());
+                        runOnUiThread(() -> smoothScrollToPosition(mAdapter.getItemCount()));
                     index++;
                 } else if (!WriteCommonUtils.isIsLoading())
                     runOnUiThread(() -> {
@@ -866,8 +880,12 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
             timer.cancel();
             timer = null;
         }
+        if (uploadTimer != null) uploadTimer.cancel();
         if (asrUtils != null) asrUtils.uninitEngine();
         if (baiduSynthUtils != null) baiduSynthUtils.onDestroy();
+        // Playback ends with the screen; the static position must not mark a row of the next one
+        // as playing when its rows are bound.
+        audioPlayPosition = -1;
     }
 
     //开始录音 音频权限必须被给
@@ -995,6 +1013,8 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
      */
     private void uploadFile(String name) {
         progress = 0;
+        // A file picked while another uploads replaces its progress timer.
+        if (uploadTimer != null) uploadTimer.cancel();
         uploadTimer = new Timer();
         uploadTimer.schedule(new TimerTask() {
             @Override
