@@ -60,7 +60,7 @@ import java.util.Map;
 import stubserver.State;
 
 /**
- * Launch, home, account, settings and support screens (issue 11), against the stand-in server.
+ * Launch, home, account, settings and support screens, against the stand-in server.
  * The accepted first launch itself is AppStartTest.
  */
 public class AccountJobsTest extends AppTestBase {

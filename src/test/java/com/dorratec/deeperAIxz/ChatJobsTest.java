@@ -70,7 +70,7 @@ import stubserver.State;
 import stubserver.StubServer;
 
 /**
- * The AI chat (issue 12): opened from the MainActivity chat tab by a logged-in user, against the
+ * The AI chat: opened from the MainActivity chat tab by a logged-in user, against the
  * stand-in server; answers stream through WriteCommonUtils and the screen's typewriter.
  */
 public class ChatJobsTest extends AppTestBase {

@@ -43,7 +43,7 @@ import java.util.Map;
 import stubserver.State;
 
 /**
- * AI images (issue 15): the image tab's gallery, an idea's detail, creating an image, the works
+ * AI images: the image tab's gallery, an idea's detail, creating an image, the works
  * library and a work's detail, against the stand-in server.
  */
 @Config(shadows = ImageJobsTest.Wallpaper.class)

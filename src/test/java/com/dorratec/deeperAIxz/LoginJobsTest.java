@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.State;
 
 /**
- * The login screen and the WeChat login callback (issue 9), against the stand-in server.
+ * The login screen and the WeChat login callback, against the stand-in server.
  */
 public class LoginJobsTest extends AppTestBase {
 

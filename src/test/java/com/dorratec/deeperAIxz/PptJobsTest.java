@@ -61,7 +61,7 @@ import java.util.regex.Pattern;
 import stubserver.State;
 
 /**
- * AI PPT (issue 17): from the home banner through the three input pages, the streamed outline, the
+ * AI PPT: from the home banner through the three input pages, the streamed outline, the
  * template list and the PPT service's page, and the list of my PPTs.
  */
 public class PptJobsTest extends AppTestBase {

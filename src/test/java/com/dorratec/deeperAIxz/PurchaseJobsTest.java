@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stubserver.State;
 
 /**
- * VIP and PPT purchases (issue 18): the VIP page, the discount popup on leaving, the PPT packages
+ * VIP and PPT purchases: the VIP page, the discount popup on leaving, the PPT packages
  * page and the ways in. The WeChat and Alipay stand-ins answer unpaid; one test sets them to paid.
  */
 public class PurchaseJobsTest extends AppTestBase {

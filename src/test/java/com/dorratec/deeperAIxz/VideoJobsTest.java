@@ -60,7 +60,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * AI videos (issue 16): the video tab's gallery, a video's detail, text to video, image to video,
+ * AI videos: the video tab's gallery, a video's detail, text to video, image to video,
  * the works library and a video work's detail, against the stand-in server.
  */
 public class VideoJobsTest extends AppTestBase {
