@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorratec.deeperAIxz.base.BaseListPresenter;
 import com.dorratec.deeperAIxz.http.HttpApi;
 import com.dorratec.deeperAIxz.ui.write.zwpg.record.ZwpgRecordListActivity;
 import com.dorratec.deeperAIxz.util.CommonUtils;
@@ -42,7 +43,7 @@ public class FrameworkTest extends AppTestBase {
             server.state.insert("assess", State.map("userId", user.id, "title", "作文" + i, "createTime", "2026-01-01"));
         }
         empty.findViewById(R.id.rl_empty_container).performClick();
-        waitUntil("the first page", () -> rows.getAdapter().getItemCount() == 16 + 2);
+        waitUntil("the first page", () -> rows.getAdapter().getItemCount() == BaseListPresenter.PAGE_SIZE + 2);
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals("作文19", ((TextView) rowAt(rows, 1).findViewById(R.id.tv_name)).getText().toString());
 

@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dorratec.deeperAIxz.base.BaseListPresenter;
 import com.dorratec.deeperAIxz.bean.AiPPtTemplatesBean;
 import com.dorratec.deeperAIxz.bean.AiPPtWebParamBean;
 import com.dorratec.deeperAIxz.bean.UserInfoBean;
@@ -122,13 +123,13 @@ public class PptJobsTest extends AppTestBase {
         ShadowActivity.IntentForResult change = shadowOf(detail).getNextStartedActivityForResult();
         PPTTemplatesListActivity other = launch(PPTTemplatesListActivity.class, change.intent);
         RecyclerView otherGrid = other.findViewById(R.id.xrv_list);
-        waitUntil("the templates", () -> otherGrid.getAdapter().getItemCount() == 16 + 2);
+        waitUntil("the templates", () -> otherGrid.getAdapter().getItemCount() == BaseListPresenter.PAGE_SIZE + 2);
         other.findViewById(R.id.tv_color).performClick();
         choose(shownDialogWith(R.id.btn_clear), "蓝色");
         waitUntil("the colour's templates", () -> otherGrid.getAdapter().getItemCount() == 13 + 2);
         other.findViewById(R.id.tv_color).performClick();
         choose(shownDialogWith(R.id.btn_clear), "全部");
-        waitUntil("all templates again", () -> otherGrid.getAdapter().getItemCount() == 16 + 2);
+        waitUntil("all templates again", () -> otherGrid.getAdapter().getItemCount() == BaseListPresenter.PAGE_SIZE + 2);
         row(otherGrid, 2).performClick();
         other.findViewById(R.id.btn_submit).performClick();
         String newTemplate = ((AiPPtTemplatesBean) shadowOf(other).getResultIntent().getSerializableExtra("param_bean")).getId();
