@@ -37,6 +37,7 @@ import com.dorratec.deeperAIxz.util.CommonUtils;
 import com.dorratec.deeperAIxz.util.WriteCommonUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sun.net.httpserver.HttpServer;
 
@@ -465,7 +466,7 @@ public class ChatJobsTest extends AppTestBase {
         ((EditText) view(R.id.et_text)).setText("翻译：");
         view(R.id.ly_image_input).performClick();
         ShadowActivity.IntentForResult gallery = askedForResult();
-        assertEquals(188, gallery.requestCode);
+        assertEquals(PictureConfig.CHOOSE_REQUEST, gallery.requestCode);
         LocalMedia photo = new LocalMedia();
         photo.setRealPath(photoSaying("春眠不觉晓\n处处闻啼鸟").getAbsolutePath());
         shadowOf(chat).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(photo))));
@@ -473,7 +474,7 @@ public class ChatJobsTest extends AppTestBase {
 
         idleFor(700);
         view(R.id.ly_camera_input).performClick();
-        assertEquals(188, askedForResult().requestCode);
+        assertEquals(PictureConfig.CHOOSE_REQUEST, askedForResult().requestCode);
     }
 
     /**

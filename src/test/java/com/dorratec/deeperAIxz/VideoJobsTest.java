@@ -26,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import com.dorratec.deeperAIxz.bean.AiDrawWorksContentBean;
@@ -236,7 +237,7 @@ public class VideoJobsTest extends AppTestBase {
         ImageJobsTest.unthrottlePictureSelector();
         form.findViewById(R.id.ly_img_add).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(create).getNextStartedActivityForResult();
-        assertEquals(188, pick.requestCode);
+        assertEquals(PictureConfig.CHOOSE_REQUEST, pick.requestCode);
         File picture = new File(app().getCacheDir(), "reference.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
