@@ -158,8 +158,8 @@ public class ChatJobsTest extends AppTestBase {
     private View answerRow() {
         RecyclerView rv = view(R.id.recycler_view);
         for (int i = rv.getChildCount() - 1; i >= 0; i--) {
-            View q = rv.getChildAt(i).findViewById(R.id.ly_question);
-            if (q != null && q.getVisibility() == View.VISIBLE) {
+            View answer = rv.getChildAt(i).findViewById(R.id.ly_question);
+            if (answer != null && answer.getVisibility() == View.VISIBLE) {
                 return rv.getChildAt(i);
             }
         }
@@ -628,8 +628,8 @@ public class ChatJobsTest extends AppTestBase {
         RecyclerView list = drawer.findViewById(R.id.xrv_list);
         View past = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i).findViewById(R.id.tv_title);
-            if (row != null && ((TextView) row).getText().toString().equals("第一个话题")) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+            if (title != null && title.getText().toString().equals("第一个话题")) {
                 past = list.getChildAt(i);
             }
         }
