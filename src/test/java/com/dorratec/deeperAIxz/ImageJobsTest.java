@@ -267,12 +267,12 @@ public class ImageJobsTest extends AppTestBase {
 
         serverUser().degree = 1;
         DrawImageCreateActivity again = launch(DrawImageCreateActivity.class);
-        TextView submit2 = again.findViewById(R.id.btn_submit);
+        TextView submitAgain = again.findViewById(R.id.btn_submit);
         RecyclerView styles = again.findViewById(R.id.recycler_style);
-        waitUntil("one free use and the styles", () -> submit2.getText().toString().endsWith("免费次数：1）") && styles.getAdapter().getItemCount() > 0);
+        waitUntil("one free use and the styles", () -> submitAgain.getText().toString().endsWith("免费次数：1）") && styles.getAdapter().getItemCount() > 0);
         serverUser().degree = 0;
         ((EditText) again.findViewById(R.id.ev_draw_text)).setText("小猫");
-        submit2.performClick();
+        submitAgain.performClick();
         confirm(dialogSaying("免费次数已用尽，立即开通使用？"));
         next(VipOpenActivity.class);
     }
