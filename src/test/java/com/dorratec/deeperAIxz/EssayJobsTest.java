@@ -136,7 +136,7 @@ public class EssayJobsTest extends AppTestBase {
         detail.findViewById(R.id.tv_menu).performClick();
         idle();
         assertTrue(shownDialogWith(R.id.recycler_score) != popup);
-        WritingJobsTest.allowPicker();
+        allowPicker();
         ((RecyclerView) detail.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         Intent preview = shadowOf(app()).getNextStartedActivity();

@@ -341,7 +341,7 @@ public class ImageJobsTest extends AppTestBase {
         DrawImageListActivity works = worksFromPerson();
         RecyclerView list = works.findViewById(R.id.xrv_list);
         click(list, 2);
-        android.content.Intent open = shadowOf(works).getNextStartedActivityForResult().intent;
+        Intent open = shadowOf(works).getNextStartedActivityForResult().intent;
         ImageWorkDetailActivity detail = launch(ImageWorkDetailActivity.class, open);
         waitUntil("the work", () -> detail.findViewById(R.id.img_info).hasOnClickListeners());
 
