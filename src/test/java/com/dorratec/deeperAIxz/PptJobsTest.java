@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -359,8 +358,7 @@ public class PptJobsTest extends AppTestBase {
     /** The view of one input page of the PPT screen. */
     static View page(AiPPTActivity ppt, int index) {
         ViewPager pager = ppt.findViewById(R.id.viewpager_content);
-        Fragment f = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
-        return f.getView();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
 
     /** The first view of a page's form (null until the form has loaded). */
