@@ -601,7 +601,7 @@ final class WriteRoutes {
         return first.length() <= 20 && !first.matches(".*[。！？.!?].*") ? first : (grade.isEmpty() ? "" : grade) + "作文：" + cut(clauses(text).get(0), 12);
     }
 
-    static String sc(double v) {
+    static String scoreText(double v) {
         return String.format("%.1f", Math.max(1, Math.min(10, v)));
     }
 
@@ -645,7 +645,7 @@ final class WriteRoutes {
                 3 + 3 * r + Math.min(4, views * 1.0 + variety * 2),
                 2 + 3 * r + Math.min(5, rhetoric * 1.2),
                 3 + 2 * r + Math.min(5, feel * 0.8)};
-        String[] zh = {"subject", "logic", "appropriate", "rich", "theory", "expression", "structure", "viewpoint", "rhetoric", "emotion"};
+        String[] zhKey = {"subject", "logic", "appropriate", "rich", "theory", "expression", "structure", "viewpoint", "rhetoric", "emotion"};
         String[] zhName = {"主题突出", "论证逻辑", "引用恰当", "实例丰富", "理论深度", "语言表达", "结构清晰", "观点新颖", "修辞技巧", "情感共鸣"};
         String[] enKey = {"content", "cohesion", "grammar", "structure", "criticalThinking", "vocabulary", "formattingAndOrganization", "creativity", "expression", "sentenceVariety"};
         if (en) {
@@ -659,8 +659,8 @@ final class WriteRoutes {
         Map<String, Object> score = new LinkedHashMap<>();
         int best = 0, worst = 0, total = 0;
         for (int i = 0; i < s.length; i++) {
-            (en ? a : score).put(en ? enKey[i] : zh[i], sc(s[i]));
-            total += (int) Double.parseDouble(sc(s[i]));
+            (en ? a : score).put(en ? enKey[i] : zhKey[i], scoreText(s[i]));
+            total += (int) Double.parseDouble(scoreText(s[i]));
             if (s[i] > s[best]) best = i;
             if (s[i] < s[worst]) worst = i;
         }
@@ -668,9 +668,9 @@ final class WriteRoutes {
         a.put("summary", (grade.isEmpty() ? "" : grade + "作文，") + "全文约" + len + (en ? "词" : "字") + "，共" + paras.size() + "段、" + sentences
                 + "句，平均每句" + Math.round(avg) + (en ? "词" : "字") + "。综合得分" + total + "分（满分100），"
                 + (total >= 80 ? "整体优秀。" : total >= 60 ? "整体良好，仍有提升空间。" : "还需要多加练习。"));
-        a.put("advantage", names[best] + "方面表现最好（" + sc(s[best]) + "分）" + (links > 0 ? "；使用了" + links + "处关联词，行文较连贯" : "")
+        a.put("advantage", names[best] + "方面表现最好（" + scoreText(s[best]) + "分）" + (links > 0 ? "；使用了" + links + "处关联词，行文较连贯" : "")
                 + (rhetoric > 0 ? "；运用了" + rhetoric + "处修辞" : "") + "。");
-        a.put("recommend", names[worst] + "较弱（" + sc(s[worst]) + "分），建议加强。"
+        a.put("recommend", names[worst] + "较弱（" + scoreText(s[worst]) + "分），建议加强。"
                 + (len < expect ? "篇幅偏短（建议不少于" + expect + (en ? "词" : "字") + "）；" : "")
                 + (examples == 0 ? "可以加入具体事例；" : "") + (quotes == 0 ? "可以适当引用名言或诗句；" : "") + (end ? "" : "结尾可以总结全文、点明中心。"));
         return a;
