@@ -683,13 +683,12 @@ final class MainRoutes {
         docmee(s, "/api/ppt/parseFileData", r -> {
             docUser(st, r);
             String text = r.param("content");
-            String name = "parsed.txt";
             if (text == null || text.isEmpty()) {
                 String field = r.file("file") != null ? "file" : r.firstFileField();
                 if (field == null) throw new ApiError(500, "请上传文件或输入内容");
                 text = fileText(r.file(field), r.fileName(field));
             }
-            return map("dataUrl", st.storeFile(name, text.getBytes(StandardCharsets.UTF_8)));
+            return map("dataUrl", st.storeFile("parsed.txt", text.getBytes(StandardCharsets.UTF_8)));
         });
         s.raw("/api/ppt/generateOutline", (req, ex) -> {
             ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
