@@ -192,7 +192,7 @@ final class MainRoutes {
     }
 
     static Object num(String s) {
-        return s.contains(".") ? (Object) Double.valueOf(s) : (Object) Long.valueOf(s);
+        return s.contains(".") ? (Object) Double.valueOf(s) : Long.valueOf(s);
     }
 
     /** The page (pageNum/pageSize, default 1/16) of a list. */
