@@ -211,8 +211,7 @@ final class WriteRoutes {
             }
             if (values.isEmpty()) throw new ApiError(500, "参数不能为空");
             st.useDegree(u);
-            String title = title(type, r);
-            return content(st, u, type, title, templateText(type, values, r)).get("id");
+            return content(st, u, type, title(type, r), templateText(type, values, r)).get("id");
         });
         s.route("/deeper/app/write/wdlj/async", r -> {
             State.User u = r.requireUser();
