@@ -16,21 +16,21 @@ public interface DrawVideoContract {
      */
     interface View extends IView {
 
-        void loadTypeSuccess(List<AIDrawTypeBean> paramList);
+        void loadTypeSuccess(List<AIDrawTypeBean> typeBeans);
 
-        void loadContentSuccess(List<AiDrawWorksContentBean> paramList, int paramInt);
+        void loadContentSuccess(List<AiDrawWorksContentBean> contentBeans, int paging);
 
         /**
          * Also used for request failures. Paging tells the view whether to blank the list or just
          * stop loading more.
          */
-        void loadEmpty(String paramString, int paramInt);
+        void loadEmpty(String msg, int paging);
     }
 
     interface Presenter extends IPresenter {
 
-        void loadType(Context paramContext);
+        void loadType(Context context);
 
-        void loadContent(Context paramContext, String paramString1, int paramInt, String paramString2);
+        void loadContent(Context context, String type, int paging, String key);
     }
 }
