@@ -1,6 +1,5 @@
 package com.dorratec.deeperAIxz.ui.main.video;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,12 +94,12 @@ public class DrawVideoFragment extends BaseFragment<DrawVideoPresenter> implemen
         });
 
         ui.tvHhcz.setOnClickListener( v ->{
-            ActivityUtility.switchTo((Context) mContext,AIVideoActivity.class);
+            ActivityUtility.switchTo(mContext,AIVideoActivity.class);
         });
         // The click position is one ahead of the data index, so the bean is read at position - 1.
         mContentAdapter.setOnItemClickListener((v, position) -> {
             Params params = new Params("param_bean", mContentAdapter.getItem(position - 1));
-            ActivityUtility.switchTo((Context) mContext, DrawVideoDetailActivity.class, params);
+            ActivityUtility.switchTo(mContext, DrawVideoDetailActivity.class, params);
         });
         ui.btnToTop.setOnClickListener(v -> ui.recyclerContent.smoothScrollToPosition(0));
         // Content is not requested here; loadTypeSuccess starts the first refresh once the types
