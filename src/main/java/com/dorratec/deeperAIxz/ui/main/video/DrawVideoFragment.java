@@ -85,8 +85,8 @@ public class DrawVideoFragment extends BaseFragment<DrawVideoPresenter> implemen
             // keeps a failed cast or null manager from crashing the scroll callback.
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 try {
-                    GridLayoutManager linearLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-                    ui.btnToTop.setVisibility((linearLayoutManager.findFirstVisibleItemPosition() > 10)? View.VISIBLE: View.GONE);
+                    GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
+                    ui.btnToTop.setVisibility((layoutManager.findFirstVisibleItemPosition() > 10)? View.VISIBLE: View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
