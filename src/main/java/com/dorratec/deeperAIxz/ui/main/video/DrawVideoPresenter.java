@@ -59,12 +59,12 @@ public class DrawVideoPresenter extends BasePresenter<DrawVideoContract.View> im
         }
 
         HttpParams params = new HttpParams();
-        params.put("pageNum", paging, new boolean[0]);
+        params.put("pageNum", paging);
         // The fragment's end-of-list check multiplies paging by this same 16, so both must change
         // together.
-        params.put("pageSize", 16, new boolean[0]);
-        params.put("category", type, new boolean[0]);
-        params.put("searchKey", key, new boolean[0]);
+        params.put("pageSize", 16);
+        params.put("category", type);
+        params.put("searchKey", key);
 
         HttpUtils.getInstance().get(context, url, params, "", new HttpListener() {
             public void onSuccess (String response){
