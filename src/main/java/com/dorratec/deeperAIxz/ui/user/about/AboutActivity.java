@@ -1,6 +1,5 @@
 package com.dorratec.deeperAIxz.ui.user.about;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.viewbinding.ViewBinding;
@@ -56,17 +55,17 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
             // The protocol base URL takes a page key suffix: "yhxy" for the user agreement here
             // and "yszc" for the privacy policy below.
             params.put("system_webview_load_url", HttpApi.DRAW_PUBLIC_PROTOCOL + "yhxy");
-            ActivityUtility.switchTo((Context) mContext, WebViewActivity.class, params);
+            ActivityUtility.switchTo(mContext, WebViewActivity.class, params);
         });
 
         ui.lyYsxy.setOnClickListener(v -> {
             Params params = new Params("system_webview_load_title", "隐私协议");
             params.put("system_webview_load_url", HttpApi.DRAW_PUBLIC_PROTOCOL + "yszc");
-            ActivityUtility.switchTo((Context) mContext, WebViewActivity.class, params);
+            ActivityUtility.switchTo(mContext, WebViewActivity.class, params);
         });
 
         ui.lyLxwm.setOnClickListener(v -> {
-            ActivityUtility.switchTo((Context) mContext, CustomerActivity.class);
+            ActivityUtility.switchTo(mContext, CustomerActivity.class);
         });
 
         // Loaded on every open; the model fields keep their layout text until the response
