@@ -34,7 +34,7 @@ public class FunctionListAdapter extends BaseRecyclerAdapter<AiWriteFunctionCont
     }
 
     @Override
-    public void bindData(RecyclerViewHolder holder, int i, AiWriteFunctionContentBean item) {
+    public void bindData(RecyclerViewHolder holder, int position, AiWriteFunctionContentBean item) {
 
         GlideUtils.loadImage(getmContext(), item.getSubIcon(), holder.getImageView(R.id.img_pic));
         holder.setText(R.id.tv_title, item.getName());

@@ -41,19 +41,19 @@ public class FunctionTypeAdapter extends BaseRecyclerAdapter<WriteFunctionTypeBe
     }
 
     @Override
-    public void bindData(RecyclerViewHolder holder, int i, WriteFunctionTypeBean item) {
+    public void bindData(RecyclerViewHolder holder, int position, WriteFunctionTypeBean item) {
         TextView tvTab = holder.getTextView(R.id.tv_tab);
         tvTab.setText(item.getName());
         // The selected tab gets a highlighted colour, bold text and a visible indicator; every
         // other tab is reset to the plain style. Recycled rows therefore never keep a stale
         // highlight.
-        tvTab.setTextColor(ContextCompat.getColor(getmContext(), i == currentIndex ? R.color.colorTitle : R.color.text_color2));
+        tvTab.setTextColor(ContextCompat.getColor(getmContext(), position == currentIndex ? R.color.colorTitle : R.color.text_color2));
 
         Typeface boldTypeFace = Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
         Typeface typeFace = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
-        tvTab.setTypeface(i == currentIndex ? boldTypeFace : typeFace);
+        tvTab.setTypeface(position == currentIndex ? boldTypeFace : typeFace);
 
-        holder.getImageView(R.id.img_tab).setVisibility(i == currentIndex ? View.VISIBLE : View.GONE);
+        holder.getImageView(R.id.img_tab).setVisibility(position == currentIndex ? View.VISIBLE : View.GONE);
 
     }
 

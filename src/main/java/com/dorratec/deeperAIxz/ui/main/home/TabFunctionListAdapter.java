@@ -34,7 +34,7 @@ public class TabFunctionListAdapter extends BaseRecyclerAdapter<AiWriteFunctionC
     }
 
     @Override
-    public void bindData(RecyclerViewHolder holder, int i, AiWriteFunctionContentBean item) {
+    public void bindData(RecyclerViewHolder holder, int position, AiWriteFunctionContentBean item) {
         GlideUtils.loadImage(getmContext(), item.getIcon(), holder.getImageView(R.id.img_pic));
         holder.setText(R.id.tv_title, item.getName());
         holder.setText(R.id.tv_sub_title, item.getDescription());
