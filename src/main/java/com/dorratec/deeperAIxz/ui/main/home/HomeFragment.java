@@ -39,8 +39,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     private FunctionTypeAdapter functionTypeAdapter;
     private String searchType;
     @Override
-    public ViewBinding getLayout(ViewGroup containers) {
-        ui = FragmentHomeBinding.inflate(getLayoutInflater(), containers, false);
+    public ViewBinding getLayout(ViewGroup container) {
+        ui = FragmentHomeBinding.inflate(getLayoutInflater(), container, false);
         return ui;
     }
 
