@@ -12,7 +12,7 @@ import java.util.List;
 public interface DrawImageContract {
 
     interface View extends IView {
-        void loadTypeSuccess(List<AIDrawTypeBean> bean);
+        void loadTypeSuccess(List<AIDrawTypeBean> typeBeans);
 
         /**
          * page is 1-based and matches the page that was requested.

@@ -120,8 +120,8 @@ public class DrawImageFragment extends BaseFragment<DrawImagePresenter> implemen
     }
 
     @Override
-    public void loadTypeSuccess(List<AIDrawTypeBean> bean) {
-        mTypeAdapter.update(bean);
+    public void loadTypeSuccess(List<AIDrawTypeBean> typeBeans) {
+        mTypeAdapter.update(typeBeans);
         mTypeAdapter.postChange();
         // Types are ready, so load page 1 for the selected type, which is index 0 on first load.
         ui.recyclerContent.refresh();
