@@ -25,8 +25,7 @@ public class PersonSettingAdapter extends BaseRecyclerAdapter<LocalVo> {
 
     @Override
     public ViewBinding getItemLayoutId(ViewGroup parent) {
-        ItemPersonSettingBinding binding = ItemPersonSettingBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
-        return binding;
+        return ItemPersonSettingBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class VipTeQuanAdapter extends BaseRecyclerAdapter<LocalVo> {
 
     @Override
     public ViewBinding getItemLayoutId(ViewGroup parent) {
-        ItemVipTequanPersonBinding binding = ItemVipTequanPersonBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
-        return binding;
+        return ItemVipTequanPersonBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 
     @Override
