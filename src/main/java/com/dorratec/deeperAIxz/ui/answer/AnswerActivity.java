@@ -512,9 +512,9 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
 
     }
 
-    private void setViewUi(View view, boolean b) {
+    private void setViewUi(View view, boolean recording) {
         Button btn = (Button) view;
-        if (b) {
+        if (recording) {
             ui.tvAudioPrompt.setVisibility(View.VISIBLE);
             ui.imgLoad.setVisibility(View.VISIBLE);
             ui.imgTextInput.setVisibility(View.GONE);
@@ -538,8 +538,8 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
 
     }
 
-    private void setAudioCancelUi(boolean type, boolean isLeave) {
-        if (type) {
+    private void setAudioCancelUi(boolean cancel, boolean isLeave) {
+        if (cancel) {
             ui.tvAudioPrompt.setText(getString(R.string.release_and_cancel));
             ui.tvAudioPrompt.setTextColor(ContextCompat.getColor(getBaseContext(), R.color.text_color6));
             ui.btnAudioInput.setBackground(ContextCompat.getDrawable(getBaseContext(), R.drawable.res_write_audio_input_send_cancel_bg));
