@@ -929,14 +929,14 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
     }
 
     @Override
-    public void onPermissionsGranted(int i, List<String> list) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         showError("已开启语音授权，可以语音输入啦！！");
 
     }
 
     @Override
-    public void onPermissionsDenied(int i, List<String> list) {
-        if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             ActivityUtility.showDialog(mContext, new ConfirmCenterPopup(mContext, "您已拒绝授权，无法使用语音输入！", null));
         }
     }
