@@ -294,21 +294,21 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerContentBean> {
     public void setPlayViewStatus(int position, boolean isPlay) {
         ConstraintLayout layout = mViewList.get(position);
         if (layout != null) {
-            ImageView queuePlayedView1 = (ImageView) layout.findViewById(R.id.tv_play_start);
-            ImageView queuePlayedView2 = (ImageView) layout.findViewById(R.id.tv_playing);
+            ImageView playStartView = (ImageView) layout.findViewById(R.id.tv_play_start);
+            ImageView playingView = (ImageView) layout.findViewById(R.id.tv_playing);
             // The tv_playing drawable must be an AnimationDrawable or this cast throws.
-            AnimationDrawable animationDrawable = (AnimationDrawable) queuePlayedView2.getDrawable();
+            AnimationDrawable animationDrawable = (AnimationDrawable) playingView.getDrawable();
             if (isPlay) {
                 // Starts only when moving from hidden to playing, so repeated isPlay calls don't
                 // restart the frames.
-                if (queuePlayedView2.getVisibility() == View.GONE) {
+                if (playingView.getVisibility() == View.GONE) {
                     animationDrawable.start();
                 }
             } else {
                 animationDrawable.stop();
             }
-            queuePlayedView1.setVisibility(isPlay ? View.GONE : View.VISIBLE);
-            queuePlayedView2.setVisibility(isPlay ? View.VISIBLE : View.GONE);
+            playStartView.setVisibility(isPlay ? View.GONE : View.VISIBLE);
+            playingView.setVisibility(isPlay ? View.VISIBLE : View.GONE);
         }
     }
 
