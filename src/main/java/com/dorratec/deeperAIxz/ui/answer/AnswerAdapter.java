@@ -256,9 +256,9 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerContentBean> {
         // This does nothing if the position has no bound row yet.
         ConstraintLayout layout = mViewList.get(position);
         if (layout != null){
-            ((LinearLayout)layout.findViewById(R.id.ly_load)).setVisibility(View.GONE);
+            layout.findViewById(R.id.ly_load).setVisibility(View.GONE);
             ((ObjectAnimator) layout.findViewById(R.id.img_load).getTag(R.id.img_load)).cancel();
-            ((LinearLayout)layout.findViewById(R.id.ly_deep_view)).setVisibility(View.VISIBLE);
+            layout.findViewById(R.id.ly_deep_view).setVisibility(View.VISIBLE);
             ((TextView)layout.findViewById(R.id.tv_deep_content)).setText(text.replace("<think>","").replace("</think>",""));
         }
     }
@@ -274,9 +274,9 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerContentBean> {
     public void setQuestionText(int position, String text, boolean isShare){
         ConstraintLayout layout = mViewList.get(position);
         if (layout != null){
-            ((LinearLayout)layout.findViewById(R.id.ly_load)).setVisibility(View.GONE);
+            layout.findViewById(R.id.ly_load).setVisibility(View.GONE);
             ((ObjectAnimator) layout.findViewById(R.id.img_load).getTag(R.id.img_load)).cancel();
-            TextView textView = (TextView)layout.findViewById(R.id.tv_question);
+            TextView textView = layout.findViewById(R.id.tv_question);
             // "|---" marks a markdown table separator; such text is set raw unless isShare forces
             // markdown rendering.
             if (text.contains("|---") && !isShare){
@@ -294,8 +294,8 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerContentBean> {
     public void setPlayViewStatus(int position, boolean isPlay) {
         ConstraintLayout layout = mViewList.get(position);
         if (layout != null) {
-            ImageView playStartView = (ImageView) layout.findViewById(R.id.tv_play_start);
-            ImageView playingView = (ImageView) layout.findViewById(R.id.tv_playing);
+            ImageView playStartView = layout.findViewById(R.id.tv_play_start);
+            ImageView playingView = layout.findViewById(R.id.tv_playing);
             // The tv_playing drawable must be an AnimationDrawable or this cast throws.
             AnimationDrawable animationDrawable = (AnimationDrawable) playingView.getDrawable();
             if (isPlay) {
@@ -329,7 +329,7 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerContentBean> {
     public void refreshCreateAdapter(List<AnswerContentBean> records){
         // Requires a non-empty data set; the header bean is kept and re-added so position 0 stays
         // the header, and null or empty records leave only the header.
-        AnswerContentBean headerBean = (AnswerContentBean) getDataSet().get(0);
+        AnswerContentBean headerBean = getDataSet().get(0);
         clear();
         getDataSet().add(headerBean);
         if (records != null && !records.isEmpty()){
