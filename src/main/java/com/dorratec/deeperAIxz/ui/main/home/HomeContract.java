@@ -26,12 +26,12 @@ public interface HomeContract {
          */
         void loadHomeModelSuccess(String model);
 
-        void loadFunctionEmpty(String str);
+        void loadFunctionEmpty(String msg);
         /**
          * Also called when the type list itself is empty or fails, because then no category
          * content can be shown.
          */
-        void loadTabFunctionEmpty(String str);
+        void loadTabFunctionEmpty(String msg);
 
         void loadSettingConfigSuccess(SettingConfigBean settingConfigBean);
 

@@ -184,7 +184,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void loadTabFunctionEmpty(String str) {
+    public void loadTabFunctionEmpty(String msg) {
         // Both loading states are completed so the pull header stops. The old items are cleared,
         // and the empty view replaces the list.
         ui.recyclerPaperFunction.loadMoreComplete();
@@ -192,7 +192,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         mTabFunctionAdapter.clear();
         mTabFunctionAdapter.postChange();
         ui.emptyPaperList.setVisibility(View.VISIBLE);
-        ui.emptyPaperList.setEmptyContent(str);
+        ui.emptyPaperList.setEmptyContent(msg);
         ui.recyclerPaperFunction.setVisibility(View.GONE);
     }
 
@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void loadFunctionEmpty(String str) {
+    public void loadFunctionEmpty(String msg) {
 
         ui.recyclerFunction.loadMoreComplete();
         ui.recyclerFunction.refreshComplete();
@@ -217,7 +217,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         functionAdapter.clear();
         functionAdapter.postChange();
         ui.emptyList.setVisibility(View.VISIBLE);
-        ui.emptyList.setEmptyContent(str);
+        ui.emptyList.setEmptyContent(msg);
         ui.recyclerFunction.setVisibility(View.GONE);
 
     }
