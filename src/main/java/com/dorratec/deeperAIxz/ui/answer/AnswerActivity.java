@@ -32,6 +32,7 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -953,7 +954,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed pickers are ignored for both request codes.
         if (resultCode != RESULT_OK) return;
-        if (requestCode == 188) {// 图片选择结果回调
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {// 图片选择结果回调
             // Only the first selected image is used. Recognized text is appended to whatever is
             // already typed.
             LocalMedia localMedia = PictureSelector.obtainSelectorList(data).get(0);

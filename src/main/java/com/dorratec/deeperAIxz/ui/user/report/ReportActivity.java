@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.HttpParams;
 import com.dorratec.deeperAIxz.base.BaseActivity;
@@ -163,7 +164,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
         // A cancelled pick leaves the grid unchanged.
         if (resultCode != RESULT_OK) return;
         // 图片选择结果
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             mAdapter.update(selectList);
             mAdapter.postChange();
