@@ -32,6 +32,7 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -512,9 +513,9 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
 
     }
 
-    private void setViewUi(View view, boolean b) {
+    private void setViewUi(View view, boolean recording) {
         Button btn = (Button) view;
-        if (b) {
+        if (recording) {
             ui.tvAudioPrompt.setVisibility(View.VISIBLE);
             ui.imgLoad.setVisibility(View.VISIBLE);
             ui.imgTextInput.setVisibility(View.GONE);
@@ -538,8 +539,8 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
 
     }
 
-    private void setAudioCancelUi(boolean type, boolean isLeave) {
-        if (type) {
+    private void setAudioCancelUi(boolean cancel, boolean isLeave) {
+        if (cancel) {
             ui.tvAudioPrompt.setText(getString(R.string.release_and_cancel));
             ui.tvAudioPrompt.setTextColor(ContextCompat.getColor(getBaseContext(), R.color.text_color6));
             ui.btnAudioInput.setBackground(ContextCompat.getDrawable(getBaseContext(), R.drawable.res_write_audio_input_send_cancel_bg));
@@ -929,14 +930,14 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
     }
 
     @Override
-    public void onPermissionsGranted(int i, List<String> list) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         showError("已开启语音授权，可以语音输入啦！！");
 
     }
 
     @Override
-    public void onPermissionsDenied(int i, List<String> list) {
-        if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             ActivityUtility.showDialog(mContext, new ConfirmCenterPopup(mContext, "您已拒绝授权，无法使用语音输入！", null));
         }
     }
@@ -953,7 +954,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed pickers are ignored for both request codes.
         if (resultCode != RESULT_OK) return;
-        if (requestCode == 188) {// 图片选择结果回调
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {// 图片选择结果回调
             // Only the first selected image is used. Recognized text is appended to whatever is
             // already typed.
             LocalMedia localMedia = PictureSelector.obtainSelectorList(data).get(0);
