@@ -150,13 +150,13 @@ public class LocalVo implements Serializable {
      * affecting later calls.
      */
     public static List<LocalVo> getVipTeQuanData() {
-        LocalVo locule = new LocalVo(R.mipmap.icon_person_vip_jsgn, "解锁所有功能");
-        LocalVo uno = new LocalVo(R.mipmap.icon_person_vip_wxxz, "AI写作不限次");
-        LocalVo dos = new LocalVo(R.mipmap.icon_person_vip_cdyc, "超低延迟");
-        LocalVo tres = new LocalVo(R.mipmap.icon_person_vip_yjbc, "永久保存");
-        LocalVo quactao = new LocalVo(R.mipmap.icon_person_vip_wzxz, "玩转AI写作");
-        LocalVo cinco = new LocalVo(R.mipmap.icon_person_vip_gyjg, "更优质结果");
-        return new ArrayList<>(Arrays.asList(locule, uno, dos, tres, quactao, cinco));
+        LocalVo jsgn = new LocalVo(R.mipmap.icon_person_vip_jsgn, "解锁所有功能");
+        LocalVo wxxz = new LocalVo(R.mipmap.icon_person_vip_wxxz, "AI写作不限次");
+        LocalVo cdyc = new LocalVo(R.mipmap.icon_person_vip_cdyc, "超低延迟");
+        LocalVo yjbc = new LocalVo(R.mipmap.icon_person_vip_yjbc, "永久保存");
+        LocalVo wzxz = new LocalVo(R.mipmap.icon_person_vip_wzxz, "玩转AI写作");
+        LocalVo gyjg = new LocalVo(R.mipmap.icon_person_vip_gyjg, "更优质结果");
+        return new ArrayList<>(Arrays.asList(jsgn, wxxz, cdyc, yjbc, wzxz, gyjg));
     }
 
     public static List<LocalVo> getVipDialogTeQuanData() {
@@ -165,20 +165,20 @@ public class LocalVo implements Serializable {
         LocalVo yzjg = new LocalVo(R.mipmap.icon_vip_dialog_yzjg, "更优质结果");
         LocalVo yjbc = new LocalVo(R.mipmap.icon_vip_dialog_yjbc, "永久保存");
         LocalVo zskf = new LocalVo(R.mipmap.icon_vip_dialog_zskf, "专属客服");
-        LocalVo dloco = new LocalVo(R.mipmap.icon_vip_dialog_cdyc, "超低延迟");
-        return new ArrayList<>(Arrays.asList(qbgn, bxcs, yzjg, yjbc, zskf, dloco));
+        LocalVo cdyc = new LocalVo(R.mipmap.icon_vip_dialog_cdyc, "超低延迟");
+        return new ArrayList<>(Arrays.asList(qbgn, bxcs, yzjg, yjbc, zskf, cdyc));
     }
 
     public static List<LocalVo> getPersonSettingData() {
-        LocalVo uno = new LocalVo(R.mipmap.icon_person_lxkf, "联系客服");
-        LocalVo dos = new LocalVo(R.mipmap.icon_person_hycz, "会员充值");
-        LocalVo tres = new LocalVo(R.mipmap.icon_person_xfjl, "消费记录");
-        LocalVo quatro = new LocalVo(R.mipmap.icon_person_ysxy, "隐私协议");
-        LocalVo cinco = new LocalVo(R.mipmap.icon_person_yhxy, "用户协议");
-        LocalVo seis = new LocalVo(R.mipmap.icon_person_jbjy, "举报建议");
-        LocalVo seite = new LocalVo(R.mipmap.icon_person_setting, "设置");
-        LocalVo tloco = new LocalVo(R.mipmap.icon_person_tcdl, "退出登录");
-        return new ArrayList<>(Arrays.asList(uno, dos, tres, quatro, cinco, seis, seite, tloco));
+        LocalVo lxkf = new LocalVo(R.mipmap.icon_person_lxkf, "联系客服");
+        LocalVo hycz = new LocalVo(R.mipmap.icon_person_hycz, "会员充值");
+        LocalVo xfjl = new LocalVo(R.mipmap.icon_person_xfjl, "消费记录");
+        LocalVo ysxy = new LocalVo(R.mipmap.icon_person_ysxy, "隐私协议");
+        LocalVo yhxy = new LocalVo(R.mipmap.icon_person_yhxy, "用户协议");
+        LocalVo jbjy = new LocalVo(R.mipmap.icon_person_jbjy, "举报建议");
+        LocalVo setting = new LocalVo(R.mipmap.icon_person_setting, "设置");
+        LocalVo tcdl = new LocalVo(R.mipmap.icon_person_tcdl, "退出登录");
+        return new ArrayList<>(Arrays.asList(lxkf, hycz, xfjl, ysxy, yhxy, jbjy, setting, tcdl));
     }
 
     /**
