@@ -8,15 +8,15 @@ public class MessageSearch {
     /**
      * This form leaves searchType null.
      */
-    public static MessageSearch getInstance(String bookName) {
-        return new MessageSearch(bookName);
+    public static MessageSearch getInstance(String searchKey) {
+        return new MessageSearch(searchKey);
     }
 
     /**
      * The two-argument constructor is private, so this factory is the only way to set both fields.
      */
-    public static MessageSearch getInstance(String bookName, String searchType) {
-        return new MessageSearch(bookName, searchType);
+    public static MessageSearch getInstance(String searchKey, String searchType) {
+        return new MessageSearch(searchKey, searchType);
     }
 
     private MessageSearch(String searchKey, String searchType) {
