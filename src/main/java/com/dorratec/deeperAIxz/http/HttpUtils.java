@@ -455,13 +455,12 @@ public class HttpUtils {
 
     public OkHttpClient getNewOkHttpClient(final Interceptor interceptor) {
         // Connect, read and write each wait up to 500 seconds.
-        OkHttpClient client = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .addInterceptor(interceptor)
                 .readTimeout(500L, TimeUnit.SECONDS)
                 .writeTimeout(500L, TimeUnit.SECONDS)
                 .connectTimeout(500L, TimeUnit.SECONDS)
                 .build();
-        return client;
     }
 
     public HttpHeaders getHttpHeader() {
