@@ -53,9 +53,9 @@ public class AssistantDeeperApp extends Application {
      */
     private void initOkGo() {
         OkHttpClient client = new OkHttpClient.Builder()
-                .readTimeout(HttpApi.TIME_OUT_SECONDS, TimeUnit.MILLISECONDS)
-                .writeTimeout(HttpApi.TIME_OUT_SECONDS, TimeUnit.MILLISECONDS)
-                .connectTimeout(HttpApi.TIME_OUT_SECONDS, TimeUnit.MILLISECONDS)
+                .readTimeout(HttpApi.TIME_OUT_MILLISECONDS, TimeUnit.MILLISECONDS)
+                .writeTimeout(HttpApi.TIME_OUT_MILLISECONDS, TimeUnit.MILLISECONDS)
+                .connectTimeout(HttpApi.TIME_OUT_MILLISECONDS, TimeUnit.MILLISECONDS)
                 .build();
         OkGo.getInstance().init(this).setOkHttpClient(client);
     }

@@ -12,7 +12,7 @@ public class HttpApi {
      */
     public static String BASE_WEB_LOGIN_URL = "https://api.assistant.example/dslogin.html";//注意,网页没有/rest
     /**超时时间*/
-    public static int TIME_OUT_SECONDS = 60000;
+    public static int TIME_OUT_MILLISECONDS = 60000;
     /**
      * Relative paths here start with "/" because HttpUtils joins them straight onto BASE_URL
      * without adding a separator.
