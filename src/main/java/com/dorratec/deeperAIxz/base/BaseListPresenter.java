@@ -9,7 +9,7 @@ import com.dorratec.deeperAIxz.http.HttpUtils;
 import java.util.List;
 
 /**
- * Loads a list through HttpUtils.get, parsed by getListDate, and deletes a row by id.
+ * Loads a list through HttpUtils.get, parsed by getListData, and deletes a row by id.
  */
 public abstract class BaseListPresenter<T> extends BasePresenter<BaseListContract.View<T>> implements BaseListContract.Presenter {
 
@@ -25,7 +25,7 @@ public abstract class BaseListPresenter<T> extends BasePresenter<BaseListContrac
     /**
      * Parses the JSON text of the response data into the list items.
      */
-    public abstract List<T> getListDate(String json);
+    public abstract List<T> getListData(String json);
 
     /**
      * Requests page "page" (1-based) with pageNum and pageSize added to params.
@@ -36,7 +36,7 @@ public abstract class BaseListPresenter<T> extends BasePresenter<BaseListContrac
         HttpUtils.getInstance().get(context, url, params, "", new HttpListener() {
             @Override
             public void onSuccess(String result) {
-                List<T> list = getListDate(result);
+                List<T> list = getListData(result);
                 if (list == null || list.isEmpty()) {
                     mView.loadEmpty(emptyText, page);
                 } else {
@@ -59,7 +59,7 @@ public abstract class BaseListPresenter<T> extends BasePresenter<BaseListContrac
         HttpUtils.getInstance().get(context, url, params, "", new HttpListener() {
             @Override
             public void onSuccess(String result) {
-                List<T> list = getListDate(result);
+                List<T> list = getListData(result);
                 if (list == null || list.isEmpty()) {
                     mView.loadEmpty(emptyText, 1);
                 } else {

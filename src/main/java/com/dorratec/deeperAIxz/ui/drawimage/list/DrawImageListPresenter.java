@@ -26,7 +26,7 @@ public class DrawImageListPresenter extends BaseListPresenter<AiDrawWorksContent
     }
 
     @Override
-    public List<AiDrawWorksContentBean> getListDate(String bean) {
+    public List<AiDrawWorksContentBean> getListData(String bean) {
         // Each page body is a JSON array of works.
         return new Gson().fromJson(bean, new TypeToken<List<AiDrawWorksContentBean>>(){}.getType());
     }

@@ -39,7 +39,7 @@ public class PPTTemplatesListPresenter extends BaseListPresenter<AiPPtTemplatesB
     }
 
     @Override
-    public List<AiPPtTemplatesBean> getListDate(String json) {
+    public List<AiPPtTemplatesBean> getListData(String json) {
         Gson gson = new Gson();
         Type type = new TypeToken<List<AiPPtTemplatesBean>>() {
         }.getType();
@@ -85,7 +85,7 @@ public class PPTTemplatesListPresenter extends BaseListPresenter<AiPPtTemplatesB
         HttpUtils.getInstance().postOther(activity, HttpApi.AI_PPT_TEMPLATES_LIST, params, token, "", new HttpListener() {
             @Override
             public void onSuccess(String result) {
-                List<AiPPtTemplatesBean> list = getListDate(result);
+                List<AiPPtTemplatesBean> list = getListData(result);
                 if (list == null || list.isEmpty()) {
                     mView.loadEmpty("暂无模板", page);
                 } else {

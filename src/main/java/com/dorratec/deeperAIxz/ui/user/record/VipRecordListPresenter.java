@@ -22,7 +22,7 @@ public class VipRecordListPresenter extends BaseListPresenter<VipRecordBean> imp
     }
 
     @Override
-    public List<VipRecordBean> getListDate(String response) {
+    public List<VipRecordBean> getListData(String response) {
         // The response must be a JSON array of records. The anonymous TypeToken keeps the generic
         // element type, so Gson builds VipRecordBean items rather than maps.
         return new Gson().fromJson(response, new TypeToken<List<VipRecordBean>>(){}.getType());

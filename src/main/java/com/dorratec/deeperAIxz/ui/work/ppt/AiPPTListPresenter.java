@@ -32,7 +32,7 @@ public class AiPPTListPresenter extends BaseListPresenter<AiPPtBean> implements 
     }
 
     @Override
-    public List<AiPPtBean> getListDate(String json) {
+    public List<AiPPtBean> getListData(String json) {
         Gson gson = new Gson();
         Type type = new TypeToken<List<AiPPtBean>>() {
         }.getType();

@@ -18,7 +18,7 @@ public class ZwpgRecordListPresenter extends BaseListPresenter<EssayCorrectionRe
     }
 
     @Override
-    public List<EssayCorrectionRecordBean> getListDate(String result) {
+    public List<EssayCorrectionRecordBean> getListData(String result) {
         // The response is a JSON array of records.
         return new Gson().fromJson(result, new TypeToken<List<EssayCorrectionRecordBean>>() {
         }.getType());
