@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter over a list of T; each row is the root of the binding getItemLayoutId returns.
+ * Adapter over a list of T; each row is the root of the binding getItemBinding returns.
  * Item clicks report the holder's layout position: inside an XRecyclerView that is one ahead of
  * the data index (its refresh header is position 0), in a plain RecyclerView it is the index.
  */
@@ -38,13 +38,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         }
     }
 
-    public abstract ViewBinding getItemLayoutId(ViewGroup parent);
+    public abstract ViewBinding getItemBinding(ViewGroup parent);
 
     /**
      * Adapters with several view types override this one.
      */
-    public ViewBinding getItemLayoutId(ViewGroup parent, int viewType) {
-        return getItemLayoutId(parent);
+    public ViewBinding getItemBinding(ViewGroup parent, int viewType) {
+        return getItemBinding(parent);
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     @NonNull
     @Override
     public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final RecyclerViewHolder holder = new RecyclerViewHolder(getItemLayoutId(parent, viewType).getRoot());
+        final RecyclerViewHolder holder = new RecyclerViewHolder(getItemBinding(parent, viewType).getRoot());
         holder.itemView.setOnClickListener(v -> {
             if (mClickListener != null) {
                 mClickListener.onItemClick(v, holder.getLayoutPosition());

@@ -59,7 +59,7 @@ public class CommonImageAdapter extends BaseRecyclerAdapter<LocalMedia> {
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup viewGroup) {
+    public ViewBinding getItemBinding(ViewGroup viewGroup) {
         return ItemEditNineImageBinding.inflate(LayoutInflater.from(getmContext()),viewGroup,false);
     }
     /**

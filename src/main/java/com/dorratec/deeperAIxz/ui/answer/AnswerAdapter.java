@@ -68,7 +68,7 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerContentBean> {
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent, int viewType) {
+    public ViewBinding getItemBinding(ViewGroup parent, int viewType) {
         if (viewType == MULTI_RECYCLER_TYPE_HEADER) {
             return ItemAnswerHeaderViewBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
         } else {
@@ -80,7 +80,7 @@ public class AnswerAdapter extends BaseRecyclerAdapter<AnswerContentBean> {
      * Layouts come from the viewType overload above; this overload returns no binding.
      */
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return null;
     }
 

@@ -21,7 +21,7 @@ public class AnswerPromptAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return ItemAnswerPromptBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 

@@ -23,7 +23,7 @@ public class WriteDemoAdapter extends BaseRecyclerAdapter<WriteDemoBean> {
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return ItemWriteDemoListBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 

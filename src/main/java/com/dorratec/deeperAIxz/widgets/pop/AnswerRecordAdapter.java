@@ -25,7 +25,7 @@ public class AnswerRecordAdapter extends BaseRecyclerAdapter<AnswerRecordBaseBea
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup viewGroup) {
+    public ViewBinding getItemBinding(ViewGroup viewGroup) {
         return ItemAnswerRecordBinding.inflate(LayoutInflater.from(getmContext()),viewGroup,false);
     }
 

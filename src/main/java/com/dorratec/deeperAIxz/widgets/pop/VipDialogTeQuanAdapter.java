@@ -24,7 +24,7 @@ public class VipDialogTeQuanAdapter extends BaseRecyclerAdapter<LocalVo> {
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         // attachToRoot is false because the RecyclerView attaches the row view itself.
         return ItemVipDialogTequanBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }

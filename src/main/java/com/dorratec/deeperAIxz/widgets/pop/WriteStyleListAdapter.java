@@ -24,7 +24,7 @@ public class WriteStyleListAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return ItemWriteStyleListBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 

@@ -23,7 +23,7 @@ public class AIDrawImgSizeAdapter extends BaseRecyclerAdapter<LocalVo> {
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return ItemAidrawImageSizeBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 

@@ -23,7 +23,7 @@ public class AIDrawImgTypeAdapter extends BaseRecyclerAdapter<AIDrawStyleContent
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return ItemAidrawStyleListBinding.inflate(LayoutInflater.from(getmContext()),parent,false);
     }
 

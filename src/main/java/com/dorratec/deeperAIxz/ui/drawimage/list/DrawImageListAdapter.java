@@ -28,7 +28,7 @@ public class DrawImageListAdapter extends BaseRecyclerAdapter<AiDrawWorksContent
     }
 
     @Override
-    public ViewBinding getItemLayoutId(@NonNull ViewGroup parent) {
+    public ViewBinding getItemBinding(@NonNull ViewGroup parent) {
         return ItemWorksLibraryListBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 

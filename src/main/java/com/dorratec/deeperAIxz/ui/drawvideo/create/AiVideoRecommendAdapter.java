@@ -25,7 +25,7 @@ public class AiVideoRecommendAdapter extends BaseRecyclerAdapter<AiDrawWorksCont
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return ItemVideoRecommendBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 

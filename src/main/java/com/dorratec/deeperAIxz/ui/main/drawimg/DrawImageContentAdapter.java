@@ -24,7 +24,7 @@ public class DrawImageContentAdapter extends BaseRecyclerAdapter<AiDrawWorksCont
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup root) {
+    public ViewBinding getItemBinding(ViewGroup root) {
         return ItemDrawImageContentBinding.inflate(LayoutInflater.from(getmContext()), root, false);
     }
 

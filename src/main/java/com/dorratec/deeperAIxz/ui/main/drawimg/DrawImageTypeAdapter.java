@@ -27,7 +27,7 @@ public class DrawImageTypeAdapter extends BaseRecyclerAdapter<AIDrawTypeBean> {
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup root) {
+    public ViewBinding getItemBinding(ViewGroup root) {
         return ItemDrawImageTypeBinding.inflate(LayoutInflater.from(getmContext()), root, false);
     }
 

@@ -29,7 +29,7 @@ public class FunctionListAdapter extends BaseRecyclerAdapter<AiWriteFunctionCont
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup viewGroup) {
+    public ViewBinding getItemBinding(ViewGroup viewGroup) {
         return ItemHomeFunctionBinding.inflate(LayoutInflater.from(getmContext()), viewGroup, false);
     }
 

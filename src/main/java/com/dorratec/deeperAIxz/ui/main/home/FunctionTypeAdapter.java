@@ -36,7 +36,7 @@ public class FunctionTypeAdapter extends BaseRecyclerAdapter<WriteFunctionTypeBe
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup viewGroup) {
+    public ViewBinding getItemBinding(ViewGroup viewGroup) {
         return ItemWriteFunctionTypeBinding.inflate(LayoutInflater.from(getmContext()), viewGroup, false);
     }
 

@@ -29,7 +29,7 @@ public class TabFunctionListAdapter extends BaseRecyclerAdapter<AiWriteFunctionC
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup viewGroup) {
+    public ViewBinding getItemBinding(ViewGroup viewGroup) {
         return ItemHomeTabFunctionBinding.inflate(LayoutInflater.from(getmContext()), viewGroup, false);
     }
 

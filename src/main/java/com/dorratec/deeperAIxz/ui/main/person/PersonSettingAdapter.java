@@ -24,7 +24,7 @@ public class PersonSettingAdapter extends BaseRecyclerAdapter<LocalVo> {
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         ItemPersonSettingBinding binding = ItemPersonSettingBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
         return binding;
     }

@@ -36,7 +36,7 @@ public class VipTeQuanAdapter extends BaseRecyclerAdapter<LocalVo> {
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         ItemVipTequanPersonBinding binding = ItemVipTequanPersonBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
         return binding;
     }

@@ -25,7 +25,7 @@ public class DrawVideoContentAdapter extends BaseRecyclerAdapter<AiDrawWorksCont
         super(context, null);
     }
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return  ItemDrawVideoContentBinding.inflate(LayoutInflater.from(getmContext()),parent,false);
     }
 

@@ -29,7 +29,7 @@ public class PPTTemplatesListAdapter extends BaseRecyclerAdapter<AiPPtTemplatesB
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return ItemAiPptTemplatesBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 

@@ -24,7 +24,7 @@ public class VipRecordListAdapter extends BaseRecyclerAdapter<VipRecordBean> {
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         // Inflated against parent with attachToRoot false, so the parent's layout params apply
         // while the RecyclerView does the attaching.
         return ItemVipRecordBinding.inflate(LayoutInflater.from(getmContext()), parent, false);

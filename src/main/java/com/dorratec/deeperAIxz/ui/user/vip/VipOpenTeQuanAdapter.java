@@ -32,7 +32,7 @@ public class VipOpenTeQuanAdapter extends BaseRecyclerAdapter<VipQuanYiBean> {
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup viewGroup) {
+    public ViewBinding getItemBinding(ViewGroup viewGroup) {
         return ItemVipTequanOpenBinding.inflate(LayoutInflater.from(getmContext()), viewGroup, false);
     }
 

@@ -33,7 +33,7 @@ public class VipTaoCanAdapter extends BaseRecyclerAdapter<VipTaoCanBean> {
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup viewGroup) {
+    public ViewBinding getItemBinding(ViewGroup viewGroup) {
         // The layout choice is made when a holder is created, from the count at that moment.
         // Holders already made are not re-inflated if the list size changes.
         if (getItemCount() <= 3) {

@@ -22,7 +22,7 @@ public class AiPPTListAdapter extends BaseRecyclerAdapter<AiPPtBean> {
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return ItemAiPptListBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 

@@ -27,7 +27,7 @@ public class WriteContentListAdapter extends BaseRecyclerAdapter<WriteWorksConte
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return ItemWriteWorksContentBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 

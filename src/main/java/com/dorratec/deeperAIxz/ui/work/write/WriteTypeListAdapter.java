@@ -27,7 +27,7 @@ public class WriteTypeListAdapter extends BaseRecyclerAdapter<WriteWorksTypeBean
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return ItemWriteWorksTypeBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 

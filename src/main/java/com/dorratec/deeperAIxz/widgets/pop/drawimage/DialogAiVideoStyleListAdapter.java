@@ -24,7 +24,7 @@ public class DialogAiVideoStyleListAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return ItemAiVideoParamsBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 

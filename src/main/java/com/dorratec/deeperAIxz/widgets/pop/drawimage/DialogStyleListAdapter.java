@@ -27,7 +27,7 @@ public class DialogStyleListAdapter extends BaseRecyclerAdapter<AIDrawStyleConte
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return ItemDialogStyleListBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 

@@ -29,7 +29,7 @@ public class DialogStyleTypeAdapter extends BaseRecyclerAdapter<AIDrawStyleTypeB
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return ItemDialogStyleTypeBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 

@@ -26,7 +26,7 @@ public class AIPPtSearchAdapter extends BaseRecyclerAdapter<LocalVo> {
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return ItemAiPptSearchBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 

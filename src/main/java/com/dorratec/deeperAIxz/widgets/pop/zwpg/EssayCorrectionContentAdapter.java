@@ -26,7 +26,7 @@ public class EssayCorrectionContentAdapter extends BaseRecyclerAdapter<EssayCorr
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return ItemEssayCorrectionContentBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 

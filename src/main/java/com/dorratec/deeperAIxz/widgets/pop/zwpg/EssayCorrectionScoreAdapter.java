@@ -30,7 +30,7 @@ public class EssayCorrectionScoreAdapter extends BaseRecyclerAdapter<EssayCorrec
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return ItemDialogScoreViewBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 

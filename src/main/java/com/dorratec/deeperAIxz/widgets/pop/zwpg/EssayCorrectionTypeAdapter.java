@@ -27,7 +27,7 @@ public class EssayCorrectionTypeAdapter extends BaseRecyclerAdapter<EssayCorrect
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return ItemEssayCorrectionTypeBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 

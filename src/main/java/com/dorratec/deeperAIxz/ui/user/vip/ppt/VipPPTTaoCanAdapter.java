@@ -29,7 +29,7 @@ public class VipPPTTaoCanAdapter extends BaseRecyclerAdapter<VipPPTTaoCanBean> {
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return ItemVipPptTaocanListBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 

@@ -26,7 +26,7 @@ public class ZwpgDetailImageAdapter extends BaseRecyclerAdapter<LocalMedia> {
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         return ItemZwpgDetailImageBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
 

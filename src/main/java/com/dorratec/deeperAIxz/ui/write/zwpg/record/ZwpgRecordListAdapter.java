@@ -21,7 +21,7 @@ public class ZwpgRecordListAdapter extends BaseRecyclerAdapter<EssayCorrectionRe
     }
 
     @Override
-    public ViewBinding getItemLayoutId(ViewGroup parent) {
+    public ViewBinding getItemBinding(ViewGroup parent) {
         // Inflates the row without attaching it, so the RecyclerView can add it itself.
         return ItemZwpgRecordBinding.inflate(LayoutInflater.from(getmContext()), parent, false);
     }
