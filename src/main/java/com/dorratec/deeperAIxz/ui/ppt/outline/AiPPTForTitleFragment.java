@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Input screen for one AiPPTType flow chosen by type_2. It builds its form from server-supplied
+ * Input screen for one AiPPTType flow chosen by pptType. It builds its form from server-supplied
  * params and, once the input passes checks, opens AiPPtOutLineActivity and finishes itself.
  */
 public class AiPPTForTitleFragment extends BaseFragment<OutLinePresenter> implements OutLineContract.View {
@@ -57,7 +57,7 @@ public class AiPPTForTitleFragment extends BaseFragment<OutLinePresenter> implem
      * Must equal the name() of an AiPPTType constant; submit and checkTextSuccess do nothing for
      * any other value.
      */
-    private String type_2;
+    private String pptType;
     private WriteDemoAdapter mAdapter;
     private List<AiWriteParamsBean> paramsBeans;
     // 拍照选择了编辑框按钮的编辑框对象
@@ -72,8 +72,8 @@ public class AiPPTForTitleFragment extends BaseFragment<OutLinePresenter> implem
      */
     private Uri fileUri;
 
-    public AiPPTForTitleFragment(String type_2) {
-        this.type_2 = type_2;
+    public AiPPTForTitleFragment(String pptType) {
+        this.pptType = pptType;
     }
 
     @Override
@@ -132,8 +132,8 @@ public class AiPPTForTitleFragment extends BaseFragment<OutLinePresenter> implem
 
         // Params load for every type, but sample subjects are fetched only for title_to_ppt, so
         // tvTip shows only there.
-        mPresenter.loadParams(mContext, type_2);
-        if (type_2.equals(AiPPTType.title_to_ppt.name())) {
+        mPresenter.loadParams(mContext, pptType);
+        if (pptType.equals(AiPPTType.title_to_ppt.name())) {
             mPresenter.querySubject(mContext, "pptSL");
         }
     }
@@ -165,7 +165,7 @@ public class AiPPTForTitleFragment extends BaseFragment<OutLinePresenter> implem
     public void parseFileDataSuccess(String detailUrl) {
         Params params = new Params();
         params.put("dataUrl", detailUrl);
-        params.put("type", type_2);
+        params.put("type", pptType);
         // Only the data URL and type are passed on. Finishing here means going back from the
         // outline screen does not return to this form.
         ActivityUtility.switchTo(requireActivity(), AiPPtOutLineActivity.class, params, 0x111);
@@ -192,7 +192,7 @@ public class AiPPTForTitleFragment extends BaseFragment<OutLinePresenter> implem
     private void submit() {
         // 获取选中的选项
         if (ui.lyRoot.getChildCount() > 0) {
-            if (type_2.equals(AiPPTType.title_to_ppt.name())) {
+            if (pptType.equals(AiPPTType.title_to_ppt.name())) {
                 AiWriteInputTextView writeInputTextView = (AiWriteInputTextView) ui.lyRoot.getChildAt(0);
                 AiWriteParamsBean bean = paramsBeans.get(0);
                 if (TextUtils.isEmpty(writeInputTextView.getText())) {
@@ -201,7 +201,7 @@ public class AiPPTForTitleFragment extends BaseFragment<OutLinePresenter> implem
                     mPresenter.checkText(mContext, writeInputTextView.getText());
                 }
 
-            } else if (type_2.equals(AiPPTType.text_to_ppt.name())) {
+            } else if (pptType.equals(AiPPTType.text_to_ppt.name())) {
                 AiWriteInputTextView writeInputTextView = (AiWriteInputTextView) ui.lyRoot.getChildAt(0);
                 AiWriteParamsBean bean = paramsBeans.get(0);
                 if (TextUtils.isEmpty(writeInputTextView.getText())) {
@@ -209,7 +209,7 @@ public class AiPPTForTitleFragment extends BaseFragment<OutLinePresenter> implem
                 } else {
                     mPresenter.checkText(mContext, writeInputTextView.getText());
                 }
-            } else if (type_2.equals(AiPPTType.file_to_ppt.name())) {
+            } else if (pptType.equals(AiPPTType.file_to_ppt.name())) {
                 if (fileUri == null) {
                     showError("请选择文件");
                 } else {
@@ -230,14 +230,14 @@ public class AiPPTForTitleFragment extends BaseFragment<OutLinePresenter> implem
     @Override
     public void checkTextSuccess(boolean isTrue) {
         if (isTrue) {
-            if (type_2.equals(AiPPTType.title_to_ppt.name())) {
+            if (pptType.equals(AiPPTType.title_to_ppt.name())) {
                 AiWriteInputTextView writeInputTextView = (AiWriteInputTextView) ui.lyRoot.getChildAt(0);
                 Params params = new Params();
                 params.put("subject", writeInputTextView.getText());
-                params.put("type", type_2);
+                params.put("type", pptType);
                 ActivityUtility.switchTo(requireActivity(), AiPPtOutLineActivity.class, params, 0x111);
                 requireActivity().finish();
-            } else if (type_2.equals(AiPPTType.text_to_ppt.name())) {
+            } else if (pptType.equals(AiPPTType.text_to_ppt.name())) {
                 AiWriteInputTextView writeInputTextView = (AiWriteInputTextView) ui.lyRoot.getChildAt(0);
                 // 获取加密token
                 HttpParams params = new HttpParams();
