@@ -275,12 +275,12 @@ public class AiPPTForTitleFragment extends BaseFragment<OutLinePresenter> implem
         if (getUserVisibleHint()) {
             mFileLoad = fileLoadView;
             //1、创建文件读取的Intent;
-            Intent intentPhoto = new Intent(Intent.ACTION_GET_CONTENT);
-            intentPhoto.setType("*/*"); //设置类型
-            intentPhoto.putExtra(Intent.EXTRA_MIME_TYPES, MimeTypeUtils.getMimeType("dbg"));
-            intentPhoto.addCategory(Intent.CATEGORY_OPENABLE); //设置可以打开
+            Intent intentFile = new Intent(Intent.ACTION_GET_CONTENT);
+            intentFile.setType("*/*"); //设置类型
+            intentFile.putExtra(Intent.EXTRA_MIME_TYPES, MimeTypeUtils.getMimeType("dbg"));
+            intentFile.addCategory(Intent.CATEGORY_OPENABLE); //设置可以打开
             // 274 must match the request code checked in onActivityResult.
-            startActivityForResult(intentPhoto, 274);
+            startActivityForResult(intentFile, 274);
         }
     }
 
