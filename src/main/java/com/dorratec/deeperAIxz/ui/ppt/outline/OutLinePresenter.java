@@ -32,10 +32,10 @@ public class OutLinePresenter extends BasePresenter<OutLineContract.View> implem
         HttpUtils.getInstance().get(context, HttpApi.LOAD_AI_WRITE_PARAMS, params, "正在加载数据...", new HttpListener() {
             @Override
             public void onSuccess(String data) {
-                List<AiWriteParamsBean> bean = new Gson().fromJson(data, new TypeToken<List<AiWriteParamsBean>>() {
+                List<AiWriteParamsBean> beanList = new Gson().fromJson(data, new TypeToken<List<AiWriteParamsBean>>() {
                 }.getType());
-                if (bean != null && !bean.isEmpty()) {
-                    mView.loadParamsSuccess(bean);
+                if (beanList != null && !beanList.isEmpty()) {
+                    mView.loadParamsSuccess(beanList);
                 } else {
                     mView.showError("系统数据异常，请联系客服");
                 }
@@ -57,9 +57,9 @@ public class OutLinePresenter extends BasePresenter<OutLineContract.View> implem
         HttpUtils.getInstance().get(mContext, HttpApi.LOAD_TEXT_TO_TYPE, params, "", new HttpListener() {
             @Override
             public void onSuccess(String data) {
-                String bean = new Gson().fromJson(data, String.class);
-                if (!TextUtils.isEmpty(bean)) {
-                    List<String> stringList = Arrays.asList(bean.split(","));
+                String subjects = new Gson().fromJson(data, String.class);
+                if (!TextUtils.isEmpty(subjects)) {
+                    List<String> stringList = Arrays.asList(subjects.split(","));
                     List<WriteDemoBean> dataList = new ArrayList<>();
                     for (String item : stringList) {
                         dataList.add(new WriteDemoBean(item));
@@ -103,11 +103,11 @@ public class OutLinePresenter extends BasePresenter<OutLineContract.View> implem
         HttpUtils.getInstance().get(mContext, HttpApi.LOAD_AI_PPT_TOKEN_READ_ONLY, new HttpParams(), "正在获取配置信息", new HttpListener() {
             @Override
             public void onSuccess(String data) {
-                String bean = new Gson().fromJson(data, String.class);
-                if (TextUtils.isEmpty(bean)) {
+                String token = new Gson().fromJson(data, String.class);
+                if (TextUtils.isEmpty(token)) {
                     mView.parseFileDataError("配置信息获取失败");
                 } else {
-                    parseFileData(mContext, params, bean);
+                    parseFileData(mContext, params, token);
                 }
             }
 
@@ -125,8 +125,8 @@ public class OutLinePresenter extends BasePresenter<OutLineContract.View> implem
             @Override
             public void onSuccess(String data) {
                 // The response must be a JSON boolean; true lets the fragment continue the flow.
-                boolean bean = new Gson().fromJson(data, Boolean.class).booleanValue();
-                mView.checkTextSuccess(bean);
+                boolean passed = new Gson().fromJson(data, Boolean.class).booleanValue();
+                mView.checkTextSuccess(passed);
             }
 
             @Override
