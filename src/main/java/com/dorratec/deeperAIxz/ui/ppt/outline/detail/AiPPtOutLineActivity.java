@@ -274,24 +274,24 @@ public class AiPPtOutLineActivity extends BaseActivity<AiPPtPresenter> implement
      * Turns one Markdown line into HTML. The longest '#' run is checked first because "####" also
      * contains "##" and "#".
      */
-    private void showOutline(String var) {
-        String l;
-        if (var.contains("####")) {
-            l = "<br/>" + var;
-        } else if (var.contains("###")) {
-            l = "<br/>" + var;
-        } else if (var.contains("##")) {
-            l = "<br/><br/><big>" + var + "</big><br/>";
-        } else if (var.contains("#")) {
-            l = "<big><b>" + var + "</b></big>";
+    private void showOutline(String line) {
+        String html;
+        if (line.contains("####")) {
+            html = "<br/>" + line;
+        } else if (line.contains("###")) {
+            html = "<br/>" + line;
+        } else if (line.contains("##")) {
+            html = "<br/><br/><big>" + line + "</big><br/>";
+        } else if (line.contains("#")) {
+            html = "<big><b>" + line + "</b></big>";
         } else {
-            l = var;
+            html = line;
         }
         // Each '#' becomes two tabs so createPPt can turn them back into '#'. E.g. "## Intro"
         // becomes "<br/><br/><big>\t\t\t\t Intro</big><br/>".
-        l = l.replaceAll("#", "\t\t").replaceAll("`", "").replaceAll("\n", "");
-        Log.i("WRITECON2_"+System.currentTimeMillis(),l);
-        showData.append(l);
+        html = html.replaceAll("#", "\t\t").replaceAll("`", "").replaceAll("\n", "");
+        Log.i("WRITECON2_"+System.currentTimeMillis(),html);
+        showData.append(html);
         runOnUiThread(() -> ui.tvContent.setText(Html.fromHtml(showData.toString())));
     }
 
@@ -302,8 +302,8 @@ public class AiPPtOutLineActivity extends BaseActivity<AiPPtPresenter> implement
     private void readOutLineData(String outlineData) {
         showData = new StringBuffer();
         String[] split = outlineData.split("\n");
-        for (String var : split) {
-            showOutline(var);
+        for (String line : split) {
+            showOutline(line);
         }
     }
 
