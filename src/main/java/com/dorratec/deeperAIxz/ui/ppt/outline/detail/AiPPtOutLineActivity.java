@@ -383,8 +383,8 @@ public class AiPPtOutLineActivity extends BaseActivity<AiPPtPresenter> implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; anything else, such as a cancelled pick, is ignored.
-        if (resultCode != -1) {
+        // Anything other than RESULT_OK, such as a cancelled pick, is ignored.
+        if (resultCode != RESULT_OK) {
             return;
         }
         if (requestCode == 273) {
