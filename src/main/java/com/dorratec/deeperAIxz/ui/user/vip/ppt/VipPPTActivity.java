@@ -1,7 +1,6 @@
 package com.dorratec.deeperAIxz.ui.user.vip.ppt;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -81,7 +80,7 @@ public class VipPPTActivity extends BaseActivity<VipPPTPresenter> implements Vip
         ui.tvHyxy.setOnClickListener(v -> {
             Params params = new Params("system_webview_load_title", "会员协议");
             params.put("system_webview_load_url", HttpApi.DRAW_PUBLIC_PROTOCOL + "hyxy");
-            ActivityUtility.switchTo((Context) mContext, WebViewActivity.class, params);
+            ActivityUtility.switchTo(mContext, WebViewActivity.class, params);
         });
 
         mTaoCanAdapter = new VipPPTTaoCanAdapter(mContext);
