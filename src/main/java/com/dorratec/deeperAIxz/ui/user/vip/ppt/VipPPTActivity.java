@@ -65,7 +65,7 @@ public class VipPPTActivity extends BaseActivity<VipPPTPresenter> implements Vip
     }
 
     @Override
-    public void initEventAndData(Bundle bindle) {
+    public void initEventAndData(Bundle savedInstanceState) {
         ActivityUtility.hideSysStatusColor(this);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
@@ -88,10 +88,10 @@ public class VipPPTActivity extends BaseActivity<VipPPTPresenter> implements Vip
         ui.recyclerTaocan.setAdapter(mTaoCanAdapter);
         // The new index only takes effect after postChange redraws every card. The prompt then
         // shows the tapped package's count.
-        mTaoCanAdapter.setOnItemClickListener((view, postion) -> {
-            mTaoCanAdapter.setCurrentIndex(postion);
+        mTaoCanAdapter.setOnItemClickListener((view, position) -> {
+            mTaoCanAdapter.setCurrentIndex(position);
             mTaoCanAdapter.postChange();
-            ui.tvCountPrompt.setText("注:共" + mTaoCanAdapter.getItem(postion).getDegree() + "次");
+            ui.tvCountPrompt.setText("注:共" + mTaoCanAdapter.getItem(position).getDegree() + "次");
         });
 
         // The radio buttons forward to their rows, so both the radio and the row go through
