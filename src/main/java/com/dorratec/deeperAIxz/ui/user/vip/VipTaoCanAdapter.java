@@ -65,11 +65,11 @@ public class VipTaoCanAdapter extends BaseRecyclerAdapter<VipTaoCanBean> {
         holder.setText(R.id.tv_taocan_unit, getmContext().getString(R.string.vip_day_price, item.getDayPrice()));
         // Prints 30.00 as 30 and 19.90 as 19.9, never in exponent notation.
         holder.setText(R.id.tv_taocan_price, getmContext().getString(R.string.vip_price, item.getPrice().stripTrailingZeros().toPlainString()));
-        TextView tv1 = holder.getTextView(R.id.tv_taocan_yuanjia);
-        tv1.setVisibility(TextUtils.isEmpty(item.getOriginalCost()) ? View.INVISIBLE : View.VISIBLE);
-        tv1.setText("原价" + item.getOriginalCost());
+        TextView tvOriginalCost = holder.getTextView(R.id.tv_taocan_yuanjia);
+        tvOriginalCost.setVisibility(TextUtils.isEmpty(item.getOriginalCost()) ? View.INVISIBLE : View.VISIBLE);
+        tvOriginalCost.setText("原价" + item.getOriginalCost());
         // The flag is OR-ed in, so rebinding leaves the other paint flags intact.
-        tv1.setPaintFlags(tv1.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalCost.setPaintFlags(tvOriginalCost.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (pos == 0) {
             // The start time is stored under this key. A new 30 minute window (1,800,000 ms)
             // starts when none is stored or the stored one has run out.
