@@ -66,9 +66,9 @@ public class VipOpenTeQuanAdapter extends BaseRecyclerAdapter<VipQuanYiBean> {
      * row.
      */
     private void setTextViewStyle(TextView textView, boolean isHead) {
-        Typeface blod = Typeface.defaultFromStyle(Typeface.BOLD);
+        Typeface bold = Typeface.defaultFromStyle(Typeface.BOLD);
         Typeface normal = Typeface.defaultFromStyle(Typeface.NORMAL);
-        textView.setTypeface(isHead ? blod : normal);
+        textView.setTypeface(isHead ? bold : normal);
     }
 
     private SpannableString getString(TextView textView, String str) {
