@@ -9,6 +9,7 @@ import com.dorratec.deeperAIxz.base.SimpleActivity;
 import com.dorratec.deeperAIxz.databinding.ActivityAiPptBinding;
 import com.dorratec.deeperAIxz.ui.work.ppt.AiPPTListActivity;
 import com.dorratec.deeperAIxz.util.ActivityUtility;
+import com.luck.picture.lib.config.PictureConfig;
 
 /**
  * AI PPT: one input page per way of making a PPT. The page that passes its checks opens the
@@ -37,8 +38,8 @@ public class AiPPTActivity extends SimpleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 (image picker, started with the activity) belongs to the page shown now.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // The image picker's result (started with the activity) belongs to the page shown now.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             mAdapter.getCurrentFragment().onActivityResult(requestCode, resultCode, data);
         }
     }

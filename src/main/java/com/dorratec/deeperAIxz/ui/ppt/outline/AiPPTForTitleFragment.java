@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.HttpParams;
 import com.dorratec.deeperAIxz.base.BaseFragment;
@@ -290,7 +291,7 @@ public class AiPPTForTitleFragment extends BaseFragment<OutLinePresenter> implem
         if (resultCode == Activity.RESULT_OK) {
             // Recognized text is appended to the field's existing content rather than replacing
             // it, and the progress dialog is hidden whether or not any text came back.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> mSelectList = PictureSelector.obtainSelectorList(data);
                 if (mSelectList.get(0) != null) {
                     DialogUtils.showProgress(mContext, "内容识别中...");
