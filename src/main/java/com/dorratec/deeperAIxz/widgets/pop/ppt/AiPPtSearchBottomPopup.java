@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class AiPPtSearchBottomPopup extends BottomPopupView {
     private String title;
-    private LocalVo mLocal;
+    private LocalVo mChosen;
     private RecyclerView recyclerView;
     private List<LocalVo> mList;
     private AIPPtSearchAdapter mAdapter;
@@ -32,11 +32,11 @@ public class AiPPtSearchBottomPopup extends BottomPopupView {
 
     private AIPPtSearchListener aipPtSearchListener;
 
-    public AiPPtSearchBottomPopup(Context context, AIPPtSearchListener aipPtSearchListener, String title, LocalVo mLocal, List<LocalVo> mList) {
+    public AiPPtSearchBottomPopup(Context context, AIPPtSearchListener aipPtSearchListener, String title, LocalVo mChosen, List<LocalVo> mList) {
         super(context);
         this.aipPtSearchListener = aipPtSearchListener;
         this.title = title;
-        this.mLocal = mLocal;
+        this.mChosen = mChosen;
         this.mList = mList;
     }
 
@@ -51,8 +51,8 @@ public class AiPPtSearchBottomPopup extends BottomPopupView {
         mAdapter = new AIPPtSearchAdapter(getContext());
         // With no initial selection the adapter keeps index 0, so the first item starts out
         // selected.
-        if (null != mLocal) {
-            mAdapter.setCurrentIndex(mList.indexOf(mLocal));
+        if (null != mChosen) {
+            mAdapter.setCurrentIndex(mList.indexOf(mChosen));
         }
         mAdapter.update(mList);
         GridLayoutManager manager = new GridLayoutManager(getContext(), 3);
