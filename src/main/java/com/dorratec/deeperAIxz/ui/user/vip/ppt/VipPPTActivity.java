@@ -1,7 +1,6 @@
 package com.dorratec.deeperAIxz.ui.user.vip.ppt;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -66,7 +65,7 @@ public class VipPPTActivity extends BaseActivity<VipPPTPresenter> implements Vip
     }
 
     @Override
-    public void initEventAndData(Bundle bindle) {
+    public void initEventAndData(Bundle savedInstanceState) {
         ActivityUtility.hideSysStatusColor(this);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
@@ -81,7 +80,7 @@ public class VipPPTActivity extends BaseActivity<VipPPTPresenter> implements Vip
         ui.tvHyxy.setOnClickListener(v -> {
             Params params = new Params("system_webview_load_title", "会员协议");
             params.put("system_webview_load_url", HttpApi.DRAW_PUBLIC_PROTOCOL + "hyxy");
-            ActivityUtility.switchTo((Context) mContext, WebViewActivity.class, params);
+            ActivityUtility.switchTo(mContext, WebViewActivity.class, params);
         });
 
         mTaoCanAdapter = new VipPPTTaoCanAdapter(mContext);
@@ -89,10 +88,10 @@ public class VipPPTActivity extends BaseActivity<VipPPTPresenter> implements Vip
         ui.recyclerTaocan.setAdapter(mTaoCanAdapter);
         // The new index only takes effect after postChange redraws every card. The prompt then
         // shows the tapped package's count.
-        mTaoCanAdapter.setOnItemClickListener((view, postion) -> {
-            mTaoCanAdapter.setCurrentIndex(postion);
+        mTaoCanAdapter.setOnItemClickListener((view, position) -> {
+            mTaoCanAdapter.setCurrentIndex(position);
             mTaoCanAdapter.postChange();
-            ui.tvCountPrompt.setText("注:共" + mTaoCanAdapter.getItem(postion).getDegree() + "次");
+            ui.tvCountPrompt.setText("注:共" + mTaoCanAdapter.getItem(position).getDegree() + "次");
         });
 
         // The radio buttons forward to their rows, so both the radio and the row go through
