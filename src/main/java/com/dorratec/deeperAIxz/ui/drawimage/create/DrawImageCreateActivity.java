@@ -219,7 +219,7 @@ public class DrawImageCreateActivity extends BaseActivity<DrawImageCreatePresent
         ActivityUtility.showDialog(mContext, "作品正在后台生成中，立即去作品库？", new ConfirmCancelListener() {
             @Override
             public void onConfirm() {
-                ActivityUtility.switchTo((Context) mContext, DrawImageListActivity.class, new Params("param_bean", "image"));
+                ActivityUtility.switchTo(mContext, DrawImageListActivity.class, new Params("param_bean", "image"));
                 finish();
             }
 

@@ -1,7 +1,6 @@
 package com.dorratec.deeperAIxz.ui.drawvideo.detail;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -211,7 +210,7 @@ public class DrawVideoDetailActivity extends BaseActivity<DrawVideoDetailPresent
                         drawWorksContentBean.setSource(AIVideoActivity.AiVideoType.img_to_video.name());
                     }
                     Params params = new Params("param_bean", drawWorksContentBean);
-                    ActivityUtility.switchTo((Context) mContext, AIVideoActivity.class, params);
+                    ActivityUtility.switchTo(mContext, AIVideoActivity.class, params);
                 } else {
                     showError("参数异常，无法生成同款");
                 }

@@ -239,7 +239,7 @@ public class AiVideoTextFragment extends BaseFragment<AiVideoTextPresenter> impl
                 // Finishing the host activity after the switch keeps Back from returning to this
                 // form.
                 Params params = new Params("param_bean", "video");
-                ActivityUtility.switchTo((Context) mContext, DrawImageListActivity.class, params);
+                ActivityUtility.switchTo(mContext, DrawImageListActivity.class, params);
 
                 getActivity().finish();
             }

@@ -1,6 +1,5 @@
 package com.dorratec.deeperAIxz.ui.write.zwpg.record;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.viewbinding.ViewBinding;
@@ -40,7 +39,7 @@ public class ZwpgRecordListActivity extends BaseListActivity<EssayCorrectionReco
             // Click positions run one ahead of adapter items, so subtract one before reading the
             // item.
             Params params = new Params("param_bean", mAdapter.getItem(position - 1).getId());
-            ActivityUtility.switchTo((Context) mContext, ZwpgRecordDetailActivity.class, params);
+            ActivityUtility.switchTo(mContext, ZwpgRecordDetailActivity.class, params);
         });
         mAdapter.setOnItemLongClickListener((view, position) -> {
             ActivityUtility.showDialog(mContext, "删除当前数据？\n之后你将无法恢复它", new ConfirmCancelListener() {
