@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.HttpParams;
 import com.dorratec.deeperAIxz.base.BaseActivity;
@@ -459,7 +460,7 @@ public class WriteBaseActivity extends BaseActivity<WriteBasePresenter> implemen
         if (requestCode == 273) {
             //返回
             finish();
-        } else if (requestCode == 188) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             //相册选择
             List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
             // Only the first selected image is recognized.

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.HttpParams;
 import com.dorratec.deeperAIxz.base.BaseActivity;
@@ -170,7 +171,7 @@ public class ZwpgWriteActivity extends BaseActivity<ZwpgWritePresenter> implemen
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             ArrayList<LocalMedia> localMedias = PictureSelector.obtainSelectorList(data);
             mAdapter.update(localMedias);
             mAdapter.postChange();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.HttpParams;
 import com.dorratec.deeperAIxz.R;
@@ -296,7 +297,7 @@ public class AiVideoImageFragment extends BaseFragment<AiVideoImagePresenter> im
         List<LocalMedia> result;
         switch (requestCode) {
             //选择图片返回
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 result = PictureSelector.obtainSelectorList(data);
                 if (result != null && !result.isEmpty()) {
                     // Only the first picked item is used.
