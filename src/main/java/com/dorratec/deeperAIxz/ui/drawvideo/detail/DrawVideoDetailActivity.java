@@ -86,16 +86,16 @@ public class DrawVideoDetailActivity extends BaseActivity<DrawVideoDetailPresent
      * Builds a new player that starts playing as soon as it is ready. With a null path it is
      * prepared with no media.
      */
-    private ExoPlayer init(String imgFile) {
+    private ExoPlayer init(String videoUrl) {
         ExoPlayer playerL;
         playerL = new SimpleExoPlayer.Builder(mContext, new DefaultRenderersFactory(mContext))
                 .setMediaSourceFactory(new DefaultMediaSourceFactory(mContext))
                 .setTrackSelector(new DefaultTrackSelector(mContext))
                 .build();
         playerL.setPlayWhenReady(true);
-        if (imgFile != null) {
+        if (videoUrl != null) {
             playerL.setMediaSource(new ProgressiveMediaSource.Factory(new DefaultDataSource.Factory(mContext))
-                    .createMediaSource(MediaItem.fromUri(Uri.parse(imgFile))));
+                    .createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl))));
         }
         playerL.prepare();
 
@@ -136,11 +136,11 @@ public class DrawVideoDetailActivity extends BaseActivity<DrawVideoDetailPresent
     /**
      * Replaces playerL with a fresh player, releasing the one it replaces, and binds it to the view.
      */
-    private void playStart(String imgFile) {
+    private void playStart(String videoUrl) {
         if (playerL != null) {
             playerL.release();
         }
-        playerL = init(imgFile);
+        playerL = init(videoUrl);
         initPlayer();
     }
 

@@ -80,14 +80,14 @@ public class VideoWorkDetailActivity extends BaseActivity<VideoWorkDetailPresent
      * Playback starts on its own once prepared, because play-when-ready is set. With a null URL no
      * source is set, but prepare is still called.
      */
-    private ExoPlayer init(String videoP) {
+    private ExoPlayer init(String videoUrl) {
         ExoPlayer player = new SimpleExoPlayer.Builder(mContext, new DefaultRenderersFactory(mContext))
                 .setMediaSourceFactory(new DefaultMediaSourceFactory(mContext))
                 .setTrackSelector(new DefaultTrackSelector(mContext)).build();
         player.setPlayWhenReady(true);
-        if (videoP != null) {
+        if (videoUrl != null) {
             player.setMediaSource(new ProgressiveMediaSource.Factory(new DefaultDataSource.Factory(mContext))
-                    .createMediaSource(MediaItem.fromUri(Uri.parse(videoP))));
+                    .createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl))));
         }
         player.prepare();
         player.addListener(new Player.Listener() {
@@ -127,11 +127,11 @@ public class VideoWorkDetailActivity extends BaseActivity<VideoWorkDetailPresent
      * Replaces playerL with a new instance, releasing the one it replaces, and rebinds the view to
      * it.
      */
-    private void playStart(String videoP) {
+    private void playStart(String videoUrl) {
         if (playerL != null) {
             playerL.release();
         }
-        playerL = init(videoP);
+        playerL = init(videoUrl);
         initPlayer();
     }
 
