@@ -52,12 +52,12 @@ public class AiVideoTextPresenter extends BasePresenter<AiVideoTextContract.View
                 // The params arrive double-encoded. The data is a JSON string whose content is
                 // itself a JSON array, so it is parsed twice.
                 String dataStr = new Gson().fromJson(data, String.class);
-                List<AiVideoParamsBean> aiDrawImageParamsBeanList = new Gson().fromJson(dataStr, new TypeToken<List<AiVideoParamsBean>>() {
+                List<AiVideoParamsBean> paramsBeanList = new Gson().fromJson(dataStr, new TypeToken<List<AiVideoParamsBean>>() {
                 }.getType());
                 // A null or empty list is reported as an error. The view's list then stays unset,
                 // so the option pickers never open.
-                if (aiDrawImageParamsBeanList != null && !aiDrawImageParamsBeanList.isEmpty()) {
-                    mView.loadParamsSuccess(aiDrawImageParamsBeanList);
+                if (paramsBeanList != null && !paramsBeanList.isEmpty()) {
+                    mView.loadParamsSuccess(paramsBeanList);
                 } else {
                     mView.showError("没有获取到数据!");
                 }
