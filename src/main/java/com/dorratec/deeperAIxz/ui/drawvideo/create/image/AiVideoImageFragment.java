@@ -95,19 +95,19 @@ public class AiVideoImageFragment extends BaseFragment<AiVideoImagePresenter> im
         });
         ui.evDrawText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence v, int l, int c, int af) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence v, int l, int c, int i1) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Shows the current length against 1000, e.g. 12 characters gives "12/1000". This
                 // only updates the display.
-                ui.tvTextNum.setText(v.length() + "/1000");
+                ui.tvTextNum.setText(s.length() + "/1000");
             }
 
             @Override
-            public void afterTextChanged(Editable v) {
+            public void afterTextChanged(Editable s) {
 
             }
         });
