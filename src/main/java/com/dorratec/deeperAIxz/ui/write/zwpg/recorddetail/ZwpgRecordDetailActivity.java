@@ -35,9 +35,9 @@ public class ZwpgRecordDetailActivity extends BaseActivity<ZwpgRecordDetailPrese
         ui.title.titleName.setText("记录详情");
 
         // -1 doubles as the "no id" marker, so a record id of -1 is also treated as missing.
-        long paramBean = getIntent().getLongExtra("param_bean", -1L);
-        if (paramBean != -1L) {
-            mPresenter.loadDetail(mContext, paramBean);
+        long recordId = getIntent().getLongExtra("param_bean", -1L);
+        if (recordId != -1L) {
+            mPresenter.loadDetail(mContext, recordId);
         } else {
             // With no id nothing is loaded, and the popup's callback closes the screen.
             ActivityUtility.showDialog(mContext, new ConfirmCenterPopup(mContext, "数据异常", this::finish));
