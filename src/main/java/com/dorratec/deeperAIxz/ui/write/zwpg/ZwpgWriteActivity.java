@@ -67,10 +67,10 @@ public class ZwpgWriteActivity extends BaseActivity<ZwpgWritePresenter> implemen
         ui.imgBack.setOnClickListener(view -> onBackPressed());
         ui.tvTitle.setOnClickListener(view -> showChooseClass());
         ui.tvMenu.setOnClickListener(v -> ActivityUtility.switchTo(mContext, ZwpgRecordListActivity.class));
-        String temp = getIntent().getStringExtra("param_bean");
+        String language = getIntent().getStringExtra("param_bean");
         // A missing or empty extra falls back to "zh". This value is sent as "language" and is
         // also passed to the detail screen.
-        type = TextUtils.isEmpty(temp) ? "zh" : temp;
+        type = TextUtils.isEmpty(language) ? "zh" : language;
         mAdapter = new CommonImageAdapter(this, 5);
         ui.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         ui.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 5, false));
