@@ -168,7 +168,7 @@ public class WriteDetailBaseActivity extends SimpleActivity implements EasyPermi
         // 复制
         ui.lyBottom.tvCopy.setOnClickListener(view -> {
             // This copies the full received text, even if typing has not caught up.
-            CommonUtils.copyTextToClipboard(mContext, rawData.toString());
+            CommonUtils.copyTextToClipboard(mContext, rawData);
             ToastUtils.showShort("复制成功");
         });
     }
