@@ -64,21 +64,21 @@ public class AiWriteInputTextView extends RelativeLayout {
         }
 
         setHint(hint);
-        int mMaxNum = t.getInteger(R.styleable.AiWriteInputTextView_maxLength, 0);
-        int mMinHeight = t.getInteger(R.styleable.AiWriteInputTextView_tvMinHeight, 0);
-        int mMaxHeight = t.getInteger(R.styleable.AiWriteInputTextView_tvMaxHeight, 0);
+        int maxLength = t.getInteger(R.styleable.AiWriteInputTextView_maxLength, 0);
+        int minHeight = t.getInteger(R.styleable.AiWriteInputTextView_tvMinHeight, 0);
+        int maxHeight = t.getInteger(R.styleable.AiWriteInputTextView_tvMaxHeight, 0);
 
         // Only a nonzero maxLength sets the field and installs a filter.
-        if (mMaxNum != 0) {
-            maxNum = mMaxNum;
-            setInputMaxLength(mMaxNum);
+        if (maxLength != 0) {
+            maxNum = maxLength;
+            setInputMaxLength(maxLength);
         }
 
-        if (mMinHeight > 0) {
-            setInputMinHeight(mMinHeight);
+        if (minHeight > 0) {
+            setInputMinHeight(minHeight);
         }
-        if (mMaxHeight > 0) {
-            setInputMaxHeight(mMaxHeight);
+        if (maxHeight > 0) {
+            setInputMaxHeight(maxHeight);
         }
 
         // The input is enabled by default. The clear button is hidden unless tvShowClear is set.
