@@ -17,18 +17,18 @@ import com.dorratec.deeperAIxz.widgets.pop.listener.ConfirmListener;
 public class ConfirmCenterPopup extends CenterPopupView {
 
     private String mContent;
-    private ConfirmListener mConfirmlListener;
+    private ConfirmListener mConfirmListener;
     private String title;
 
-    public ConfirmCenterPopup(Context context, String content, ConfirmListener confirmlListener) {
+    public ConfirmCenterPopup(Context context, String content, ConfirmListener confirmListener) {
         super(context);
-        this.mConfirmlListener = confirmlListener;
+        this.mConfirmListener = confirmListener;
         this.mContent = content;
     }
 
-    public ConfirmCenterPopup(Context context, String title, String content, ConfirmListener confirmlListener) {
+    public ConfirmCenterPopup(Context context, String title, String content, ConfirmListener confirmListener) {
         super(context);
-        this.mConfirmlListener = confirmlListener;
+        this.mConfirmListener = confirmListener;
         this.mContent = content;
         this.title = title;
     }
@@ -57,8 +57,8 @@ public class ConfirmCenterPopup extends CenterPopupView {
         findViewById(R.id.tv_confirm).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mConfirmlListener != null)
-                    mConfirmlListener.onConfirm();
+                if (mConfirmListener != null)
+                    mConfirmListener.onConfirm();
                 dismiss();
             }
         });

@@ -14,11 +14,11 @@ import com.dorratec.deeperAIxz.widgets.pop.listener.ConfirmListener;
  * Switches the server environment by rewriting HttpApi's static base URL fields.
  */
 public class SettingIpCenterPopup extends CenterPopupView {
-    private ConfirmListener mConfirmlListener;
+    private ConfirmListener mConfirmListener;
 
-    public SettingIpCenterPopup(Context context, ConfirmListener confirmlListener) {
+    public SettingIpCenterPopup(Context context, ConfirmListener confirmListener) {
         super(context);
-        this.mConfirmlListener = confirmlListener;
+        this.mConfirmListener = confirmListener;
     }
 
     @Override
@@ -47,8 +47,8 @@ public class SettingIpCenterPopup extends CenterPopupView {
                 // values. They are static, and nothing here resets them.
                 ToastUtils.showShort("环境已切换");
 
-                if (mConfirmlListener != null)
-                    mConfirmlListener.onConfirm();
+                if (mConfirmListener != null)
+                    mConfirmListener.onConfirm();
                 dismiss();
             }
         });
