@@ -98,10 +98,10 @@ public class AgreementCenterPopup extends CenterPopupView {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // URLs containing "yhxy" get the first title, and every other URL gets the second.
-                Params params1 = new Params("system_webview_load_title", url.contains("yhxy") ? "用户协议" : "隐私政策");
-                params1.put("system_webview_load_url", url);
+                Params params = new Params("system_webview_load_title", url.contains("yhxy") ? "用户协议" : "隐私政策");
+                params.put("system_webview_load_url", url);
                 // The popup must be shown with an Activity context, or this cast throws.
-                ActivityUtility.switchTo((Activity) getContext(), WebViewActivity.class, params1);
+                ActivityUtility.switchTo((Activity) getContext(), WebViewActivity.class, params);
                 return true;
             }
         });
