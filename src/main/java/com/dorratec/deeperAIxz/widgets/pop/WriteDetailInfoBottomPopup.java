@@ -43,10 +43,10 @@ public class WriteDetailInfoBottomPopup extends BottomPopupView {
         // Nothing is added when the map is null or the JSON is null or empty. Gson returns null
         // for a null string.
         if (params != null && paramsBeans != null && !paramsBeans.isEmpty()) {
-            for (AiWriteParamsBean i : paramsBeans) {
+            for (AiWriteParamsBean bean : paramsBeans) {
                 // One row per bean, in JSON order.
-                Object value = params.get(i.getParamKey());
-                lyRoot.addView(getParamView(i.getParamName(), value == null ? "" : String.valueOf(value)));
+                Object value = params.get(bean.getParamKey());
+                lyRoot.addView(getParamView(bean.getParamName(), value == null ? "" : String.valueOf(value)));
             }
         }
     }
