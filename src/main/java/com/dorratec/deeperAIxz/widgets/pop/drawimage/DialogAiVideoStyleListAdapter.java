@@ -18,9 +18,9 @@ public class DialogAiVideoStyleListAdapter extends BaseRecyclerAdapter<String> {
     private String currentText;
 
 
-    public DialogAiVideoStyleListAdapter(Context context, String currentPosition) {
+    public DialogAiVideoStyleListAdapter(Context context, String currentText) {
         super(context, null);
-        this.currentText =  currentPosition;
+        this.currentText =  currentText;
     }
 
     @Override
