@@ -67,7 +67,7 @@ public class DialogStyleTypeAdapter extends BaseRecyclerAdapter<AIDrawStyleTypeB
     /**
      * This needs the type list loaded and currentIndex inside it.
      */
-    public String getCurrentStyle(){
+    public String getCurrentCategory(){
         return getItem(currentIndex).getType();
     }
 

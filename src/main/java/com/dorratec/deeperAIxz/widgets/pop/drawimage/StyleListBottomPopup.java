@@ -143,7 +143,7 @@ public class StyleListBottomPopup extends BottomPopupView {
      * 加载风格分类下风格列表
      */
     private void loadStyleList() {
-        String category = mTypeAdapter.getCurrentStyle();
+        String category = mTypeAdapter.getCurrentCategory();
         loadStyleList(category);
     }
 
