@@ -130,7 +130,7 @@ public class ScoreViewPagerBottomPopup extends BottomPopupView {
      */
     private int getInt(String score) {
         try {
-            return ((Float) Float.parseFloat(score)).intValue();
+            return (int) Float.parseFloat(score);
         } catch (Exception e) {
             return 0;
         }
