@@ -40,8 +40,8 @@ public class EssayCorrectionTypeAdapter extends BaseRecyclerAdapter<EssayCorrect
         essayCorrectionContentAdapter.update(data.getList());
         recyclerContent.setLayoutManager(new GridLayoutManager(getmContext(), 3));
         recyclerContent.setAdapter(essayCorrectionContentAdapter);
-        essayCorrectionContentAdapter.setOnItemClickListener((itemView, position1) -> {
-            EssayCorrectionTypePopupEntity.EssayCorrectionContent entity = essayCorrectionContentAdapter.getItem(position1);
+        essayCorrectionContentAdapter.setOnItemClickListener((itemView, contentPosition) -> {
+            EssayCorrectionTypePopupEntity.EssayCorrectionContent entity = essayCorrectionContentAdapter.getItem(contentPosition);
             // A copy is stored, so adding the prefix never renames the item held in the list.
             essayCorrectionContent = new EssayCorrectionTypePopupEntity.EssayCorrectionContent(entity.getId(), entity.getTitle());
             // Ids up to 6 get the "小学" prefix, e.g. id 3 with title T is reported as "小学" + T.
