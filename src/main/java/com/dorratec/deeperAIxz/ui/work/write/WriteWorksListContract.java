@@ -15,13 +15,13 @@ import java.util.List;
 public interface WriteWorksListContract {
 
     interface Presenter extends IPresenter {
-        void loadWriteType(Context activity);
+        void loadWriteType(Context context);
 
-        void loadWriteContent(Context activity, String type);
+        void loadWriteContent(Context context, String type);
 
-        void deleteRecord(Context activity, long id);
+        void deleteRecord(Context context, long id);
 
-        void deleteType(Context activity, String type);
+        void deleteType(Context context, String type);
     }
 
     interface View extends IView {
