@@ -114,7 +114,7 @@ public class WriteViewUtils {
         AiWriteFileLoadView fileLoadView = new AiWriteFileLoadView(context);
         fileLoadView.setHint(paramsBean.getPlaceholder());
         // The view posts itself, so a subscriber knows which file view to fill.
-        fileLoadView.setFileChooseClick(view1 -> EventBus.getDefault().post(fileLoadView));
+        fileLoadView.setFileChooseClick(view -> EventBus.getDefault().post(fileLoadView));
         return fileLoadView;
     }
 
