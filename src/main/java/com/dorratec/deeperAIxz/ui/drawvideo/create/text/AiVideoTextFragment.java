@@ -215,8 +215,8 @@ public class AiVideoTextFragment extends BaseFragment<AiVideoTextPresenter> impl
     }
 
     @Override
-    public void showError(String mesage) {
-        ToastUtils.showShort(mesage);
+    public void showError(String message) {
+        ToastUtils.showShort(message);
     }
 
     @Override
