@@ -45,15 +45,15 @@ public interface WriteBaseContract {
 
         /**
          * @param params     提交的请求参数（含文件）
-         * @param paramsTemp 传给结果页的参数数据+文件名
+         * @param paramsLog  传给结果页的参数数据+文件名
          */
-        void submitWdlj(Context context, HttpParams params, Map paramsTemp);
+        void submitWdlj(Context context, HttpParams params, Map paramsLog);
 
         /**
          * @param params     提交的请求参数（含文件）
-         * @param paramsTemp 传给结果页的参数数据+文件名
+         * @param paramsLog  传给结果页的参数数据+文件名
          */
-        void submitDbg(Context context, HttpParams params, Map paramsTemp);
+        void submitDbg(Context context, HttpParams params, Map paramsLog);
 
     }
 

@@ -97,13 +97,13 @@ public class WriteBasePresenter extends BasePresenter<WriteBaseContract.View> im
     }
 
     @Override
-    public void submitWdlj(Context context, HttpParams params, Map paramsTemp) {
+    public void submitWdlj(Context context, HttpParams params, Map paramsLog) {
         HttpUtils.getInstance().post(context, HttpApi.LOAD_AI_WRITE_WDLJ, params, "正在提交信息..", new HttpListener() {
             @Override
             public void onSuccess(String result) {
                 // The response body is a bare JSON number holding the id of the new record.
                 long id = new Gson().fromJson(result, long.class);
-                mView.submitWdljSuccess(id, paramsTemp);
+                mView.submitWdljSuccess(id, paramsLog);
             }
 
             @Override
@@ -114,13 +114,13 @@ public class WriteBasePresenter extends BasePresenter<WriteBaseContract.View> im
     }
 
     @Override
-    public void submitDbg(Context context, HttpParams params, Map paramsTemp) {
+    public void submitDbg(Context context, HttpParams params, Map paramsLog) {
         HttpUtils.getInstance().post(context, HttpApi.LOAD_AI_WRITE_DBG, params, "正在提交信息..", new HttpListener() {
             @Override
             public void onSuccess(String result) {
                 long id = new Gson().fromJson(result, long.class);
                 // dbg reuses the wdlj success callback, so both open the same result page.
-                mView.submitWdljSuccess(id, paramsTemp);
+                mView.submitWdljSuccess(id, paramsLog);
             }
 
             @Override
