@@ -87,19 +87,19 @@ public class DrawVideoDetailActivity extends BaseActivity<DrawVideoDetailPresent
      * prepared with no media.
      */
     private ExoPlayer init(String videoUrl) {
-        ExoPlayer playerL;
-        playerL = new SimpleExoPlayer.Builder(mContext, new DefaultRenderersFactory(mContext))
+        ExoPlayer player;
+        player = new SimpleExoPlayer.Builder(mContext, new DefaultRenderersFactory(mContext))
                 .setMediaSourceFactory(new DefaultMediaSourceFactory(mContext))
                 .setTrackSelector(new DefaultTrackSelector(mContext))
                 .build();
-        playerL.setPlayWhenReady(true);
+        player.setPlayWhenReady(true);
         if (videoUrl != null) {
-            playerL.setMediaSource(new ProgressiveMediaSource.Factory(new DefaultDataSource.Factory(mContext))
+            player.setMediaSource(new ProgressiveMediaSource.Factory(new DefaultDataSource.Factory(mContext))
                     .createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl))));
         }
-        playerL.prepare();
+        player.prepare();
 
-        playerL.addListener(new Player.Listener() {
+        player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
 
@@ -130,7 +130,7 @@ public class DrawVideoDetailActivity extends BaseActivity<DrawVideoDetailPresent
                 });
             }
         });
-        return playerL;
+        return player;
     }
 
     /**
