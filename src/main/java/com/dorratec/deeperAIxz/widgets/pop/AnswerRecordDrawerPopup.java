@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.core.DrawerPopupView;
 import com.lzy.okgo.model.HttpParams;
 import com.dorratec.deeperAIxz.R;
+import com.dorratec.deeperAIxz.base.BaseListPresenter;
 import com.dorratec.deeperAIxz.bean.AnswerRecordBaseBean;
 import com.dorratec.deeperAIxz.http.HttpApi;
 import com.dorratec.deeperAIxz.http.HttpListener;
@@ -108,7 +109,7 @@ public class AnswerRecordDrawerPopup extends DrawerPopupView {
         // pageNum starts at 1. The page size of 16 must match the 16 used in the no-more check in
         // queryListSuccess.
         params.put("pageNum", pageIndex);
-        params.put("pageSize", 16);
+        params.put("pageSize", BaseListPresenter.PAGE_SIZE);
         HttpUtils.getInstance().get(getContext(), HttpApi.QUERY_ANSWER_LOG, params, "", new HttpListener() {
             @Override
             public void onSuccess(String json) {
@@ -151,7 +152,7 @@ public class AnswerRecordDrawerPopup extends DrawerPopupView {
             mAdapter.add(list);
         mAdapter.postChange();
         // 没有更多了
-        recyclerView.setNoMore(mAdapter.getDataSet().size() < 16 * pageIndex ? true : false);
+        recyclerView.setNoMore(mAdapter.getDataSet().size() < BaseListPresenter.PAGE_SIZE * pageIndex ? true : false);
     }
 
     /**
