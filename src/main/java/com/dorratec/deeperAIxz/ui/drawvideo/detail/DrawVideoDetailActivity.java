@@ -1,7 +1,6 @@
 package com.dorratec.deeperAIxz.ui.drawvideo.detail;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -87,20 +86,20 @@ public class DrawVideoDetailActivity extends BaseActivity<DrawVideoDetailPresent
      * Builds a new player that starts playing as soon as it is ready. With a null path it is
      * prepared with no media.
      */
-    private ExoPlayer init(String imgFile) {
-        ExoPlayer playerL;
-        playerL = new SimpleExoPlayer.Builder(mContext, new DefaultRenderersFactory(mContext))
+    private ExoPlayer init(String videoUrl) {
+        ExoPlayer player;
+        player = new SimpleExoPlayer.Builder(mContext, new DefaultRenderersFactory(mContext))
                 .setMediaSourceFactory(new DefaultMediaSourceFactory(mContext))
                 .setTrackSelector(new DefaultTrackSelector(mContext))
                 .build();
-        playerL.setPlayWhenReady(true);
-        if (imgFile != null) {
-            playerL.setMediaSource(new ProgressiveMediaSource.Factory(new DefaultDataSource.Factory(mContext))
-                    .createMediaSource(MediaItem.fromUri(Uri.parse(imgFile))));
+        player.setPlayWhenReady(true);
+        if (videoUrl != null) {
+            player.setMediaSource(new ProgressiveMediaSource.Factory(new DefaultDataSource.Factory(mContext))
+                    .createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl))));
         }
-        playerL.prepare();
+        player.prepare();
 
-        playerL.addListener(new Player.Listener() {
+        player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
 
@@ -131,17 +130,17 @@ public class DrawVideoDetailActivity extends BaseActivity<DrawVideoDetailPresent
                 });
             }
         });
-        return playerL;
+        return player;
     }
 
     /**
      * Replaces playerL with a fresh player, releasing the one it replaces, and binds it to the view.
      */
-    private void playStart(String imgFile) {
+    private void playStart(String videoUrl) {
         if (playerL != null) {
             playerL.release();
         }
-        playerL = init(imgFile);
+        playerL = init(videoUrl);
         initPlayer();
     }
 
@@ -211,7 +210,7 @@ public class DrawVideoDetailActivity extends BaseActivity<DrawVideoDetailPresent
                         drawWorksContentBean.setSource(AIVideoActivity.AiVideoType.img_to_video.name());
                     }
                     Params params = new Params("param_bean", drawWorksContentBean);
-                    ActivityUtility.switchTo((Context) mContext, AIVideoActivity.class, params);
+                    ActivityUtility.switchTo(mContext, AIVideoActivity.class, params);
                 } else {
                     showError("参数异常，无法生成同款");
                 }

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.HttpParams;
 import com.dorratec.deeperAIxz.base.BaseActivity;
@@ -66,10 +67,10 @@ public class ZwpgWriteActivity extends BaseActivity<ZwpgWritePresenter> implemen
         ui.imgBack.setOnClickListener(view -> onBackPressed());
         ui.tvTitle.setOnClickListener(view -> showChooseClass());
         ui.tvMenu.setOnClickListener(v -> ActivityUtility.switchTo(mContext, ZwpgRecordListActivity.class));
-        String temp = getIntent().getStringExtra("param_bean");
+        String language = getIntent().getStringExtra("param_bean");
         // A missing or empty extra falls back to "zh". This value is sent as "language" and is
         // also passed to the detail screen.
-        type = TextUtils.isEmpty(temp) ? "zh" : temp;
+        type = TextUtils.isEmpty(language) ? "zh" : language;
         mAdapter = new CommonImageAdapter(this, 5);
         ui.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         ui.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 5, false));
@@ -170,7 +171,7 @@ public class ZwpgWriteActivity extends BaseActivity<ZwpgWritePresenter> implemen
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             ArrayList<LocalMedia> localMedias = PictureSelector.obtainSelectorList(data);
             mAdapter.update(localMedias);
             mAdapter.postChange();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.HttpParams;
 import com.dorratec.deeperAIxz.R;
@@ -94,19 +95,19 @@ public class AiVideoImageFragment extends BaseFragment<AiVideoImagePresenter> im
         });
         ui.evDrawText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence v, int l, int c, int af) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence v, int l, int c, int i1) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Shows the current length against 1000, e.g. 12 characters gives "12/1000". This
                 // only updates the display.
-                ui.tvTextNum.setText(v.length() + "/1000");
+                ui.tvTextNum.setText(s.length() + "/1000");
             }
 
             @Override
-            public void afterTextChanged(Editable v) {
+            public void afterTextChanged(Editable s) {
 
             }
         });
@@ -296,7 +297,7 @@ public class AiVideoImageFragment extends BaseFragment<AiVideoImagePresenter> im
         List<LocalMedia> result;
         switch (requestCode) {
             //选择图片返回
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 result = PictureSelector.obtainSelectorList(data);
                 if (result != null && !result.isEmpty()) {
                     // Only the first picked item is used.

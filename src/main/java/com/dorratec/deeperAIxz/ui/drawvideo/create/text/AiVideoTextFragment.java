@@ -215,8 +215,8 @@ public class AiVideoTextFragment extends BaseFragment<AiVideoTextPresenter> impl
     }
 
     @Override
-    public void showError(String mesage) {
-        ToastUtils.showShort(mesage);
+    public void showError(String message) {
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class AiVideoTextFragment extends BaseFragment<AiVideoTextPresenter> impl
                 // Finishing the host activity after the switch keeps Back from returning to this
                 // form.
                 Params params = new Params("param_bean", "video");
-                ActivityUtility.switchTo((Context) mContext, DrawImageListActivity.class, params);
+                ActivityUtility.switchTo(mContext, DrawImageListActivity.class, params);
 
                 getActivity().finish();
             }
