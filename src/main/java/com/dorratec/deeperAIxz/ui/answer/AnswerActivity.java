@@ -101,10 +101,10 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
     Handler ttsHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // Message 2 closes the progress dialog opened when the synthesizer was created.
-            if (msg.what == 2) {
+            // INIT_SUCCESS closes the progress dialog opened when the synthesizer was created.
+            if (msg.what == BaiduSynthUtils.INIT_SUCCESS) {
                 DialogUtils.hideProgress();
-            } else if (msg.what == 4 && audioLength > 0) {
+            } else if (msg.what == BaiduSynthUtils.SPEECH_FINISH && audioLength > 0) {
                 try {
                     // audioLength counts queued speech pieces: one per startAudioPlay, or the
                     // count batchSpeak returns. The audioLength > 0 guard keeps a late message

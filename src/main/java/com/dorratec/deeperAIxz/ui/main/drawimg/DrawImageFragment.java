@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.dorratec.deeperAIxz.base.BaseFragment;
+import com.dorratec.deeperAIxz.base.BaseListPresenter;
 import com.dorratec.deeperAIxz.bean.AIDrawTypeBean;
 import com.dorratec.deeperAIxz.bean.AiDrawWorksContentBean;
 import com.dorratec.deeperAIxz.databinding.FragmentDrawImageBinding;
@@ -145,7 +146,7 @@ public class DrawImageFragment extends BaseFragment<DrawImagePresenter> implemen
         // Fewer items than page × 16 means the last page was short. Page 2 holding 26 items is
         // under 32, so loading stops. A full 32 allows another request, which ends the list
         // through loadEmpty if it comes back empty.
-        ui.recyclerContent.setNoMore(mContentAdapter.getDataSet().size() < page * 16);
+        ui.recyclerContent.setNoMore(mContentAdapter.getDataSet().size() < page * BaseListPresenter.PAGE_SIZE);
     }
 
     @Override

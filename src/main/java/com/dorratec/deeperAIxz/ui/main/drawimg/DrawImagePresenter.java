@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
+import com.dorratec.deeperAIxz.base.BaseListPresenter;
 import com.dorratec.deeperAIxz.base.BasePresenter;
 import com.dorratec.deeperAIxz.bean.AIDrawTypeBean;
 import com.dorratec.deeperAIxz.bean.AiDrawWorksContentBean;
@@ -53,8 +54,7 @@ public class DrawImagePresenter extends BasePresenter<DrawImageContract.View> im
         String url = type.equals("remen") ? HttpApi.QUERY_DRAW_IMAGE_CONTENT_HOTS_LIST : HttpApi.QUERY_DRAW_IMAGE_CONTENT_LIST;
         HttpParams params = new HttpParams();
         params.put("pageNum", page);
-        // 16 must match the page × 16 no-more check in the fragment.
-        params.put("pageSize", 16);
+        params.put("pageSize", BaseListPresenter.PAGE_SIZE);
         params.put("category", type);
         params.put("searchKey", searchKey);
         HttpUtils.getInstance().get(context, url, params, "", new HttpListener() {

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.dorratec.deeperAIxz.base.BaseFragment;
+import com.dorratec.deeperAIxz.base.BaseListPresenter;
 import com.dorratec.deeperAIxz.bean.AIDrawTypeBean;
 import com.dorratec.deeperAIxz.bean.AiDrawWorksContentBean;
 import com.dorratec.deeperAIxz.databinding.FragmentDrawVideoBinding;
@@ -134,9 +135,8 @@ public class DrawVideoFragment extends BaseFragment<DrawVideoPresenter> implemen
             mContentAdapter.add(contentBeans);
         }
         mContentAdapter.postChange();
-        // 16 must match pageSize in DrawVideoPresenter. For example, page 2 holding 20 items is
-        // below 32, so no further pages are requested.
-        ui.recyclerContent.setNoMore(mContentAdapter.getDataSet().size() < paging * 16);
+        // For example, page 2 holding 20 items is below 32, so no further pages are requested.
+        ui.recyclerContent.setNoMore(mContentAdapter.getDataSet().size() < paging * BaseListPresenter.PAGE_SIZE);
 
     }
 

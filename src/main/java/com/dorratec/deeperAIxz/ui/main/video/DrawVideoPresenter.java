@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
+import com.dorratec.deeperAIxz.base.BaseListPresenter;
 import com.dorratec.deeperAIxz.base.BasePresenter;
 import com.dorratec.deeperAIxz.bean.AIDrawTypeBean;
 import com.dorratec.deeperAIxz.bean.AiDrawWorksContentBean;
@@ -60,9 +61,7 @@ public class DrawVideoPresenter extends BasePresenter<DrawVideoContract.View> im
 
         HttpParams params = new HttpParams();
         params.put("pageNum", paging);
-        // The fragment's end-of-list check multiplies paging by this same 16, so both must change
-        // together.
-        params.put("pageSize", 16);
+        params.put("pageSize", BaseListPresenter.PAGE_SIZE);
         params.put("category", type);
         params.put("searchKey", key);
 
