@@ -41,12 +41,12 @@ public class CustomerActivity extends SimpleActivity {
 
         userInfo = CommonUtils.getLoginData();
 
-        ui.lyPtkf.setOnClickListener(v -> gotoWeChatContract(false));
+        ui.lyPtkf.setOnClickListener(v -> gotoWeChatContact(false));
         // Only VIP users reach the exclusive chat. Everyone else, including users with no stored
         // login data, is sent to the VIP purchase page.
         ui.lyHyzskf.setOnClickListener(v -> {
             if(userInfo != null && userInfo.isVip()) {
-                gotoWeChatContract(true);
+                gotoWeChatContact(true);
             } else {
                 ActivityUtility.switchTo(mContext, VipOpenActivity.class);
             }
@@ -57,7 +57,7 @@ public class CustomerActivity extends SimpleActivity {
     /**
      * Asks for confirmation first. isVip picks both the dialog text and the chat link.
      */
-    private void gotoWeChatContract(boolean isVip) {
+    private void gotoWeChatContact(boolean isVip) {
         ActivityUtility.showDialog(mContext, new ConfirmCancelCenterPopup(mContext, "即将跳转至微信" + (isVip ? "专属客服" : "客服"), new ConfirmCancelListener() {
             @Override
             public void onConfirm() {
