@@ -26,9 +26,9 @@ public class DrawImageListPresenter extends BaseListPresenter<AiDrawWorksContent
     }
 
     @Override
-    public List<AiDrawWorksContentBean> getListData(String bean) {
+    public List<AiDrawWorksContentBean> getListData(String json) {
         // Each page body is a JSON array of works.
-        return new Gson().fromJson(bean, new TypeToken<List<AiDrawWorksContentBean>>(){}.getType());
+        return new Gson().fromJson(json, new TypeToken<List<AiDrawWorksContentBean>>(){}.getType());
     }
 
     @Override
