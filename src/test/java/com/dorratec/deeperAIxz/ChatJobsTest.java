@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lzy.okgo.OkGo;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -436,6 +438,27 @@ public class ChatJobsTest extends AppTestBase {
         waitForAnswer();
         String shown = text(lastAnswer(), R.id.tv_question);
         assertTrue(shown, shown.contains("参考文档：《notes.txt》") && shown.contains("周会纪要") && !shown.contains("联网搜索"));
+    }
+
+    @Test
+    public void aFileRemovedWhileItUploadsIsNotSent() throws IOException {
+        login();
+        becomeVip();
+        openChat();
+        pickDocument(file("草稿.md", "会议改到周五下午。".getBytes(StandardCharsets.UTF_8)));
+        bottom(R.id.img_file_remove).performClick();
+        waitUntil("the upload's answer", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle();
+        assertEquals(View.GONE, bottom(R.id.ly_file_info).getVisibility());
+
+        bottom(R.id.ly_internet_view).performClick();
+        send("你好");
+        waitForAnswer();
+        View row = lastAnswer();
+        assertEquals(View.GONE, row.findViewById(R.id.ly_file_name).getVisibility());
+        assertTrue(text(row, R.id.tv_question).contains("已开启联网搜索"));
+        List<Map<String, Object>> asked = records(sessions().get(0));
+        assertNull(asked.get(asked.size() - 1).get("file"));
     }
 
     /** A PNG whose iTXt chunk "ocr" holds the words the OCR stand-in reads from the photo. */

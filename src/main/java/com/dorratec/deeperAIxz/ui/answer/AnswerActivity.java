@@ -1033,10 +1033,12 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
 
     @Override
     public void uploadFileSuccess(long fileId) {
+        uploadTimer.cancel();
+        // A file removed while it uploaded keeps no id.
+        if (fileUri == null) return;
         // fileId is set only here. Until then sendMessage refuses to send while a file is
         // attached.
         this.fileId = fileId;
-        uploadTimer.cancel();
         ui.tvFileFormat.setText("上传中..100%");
         ui.tvFileFormat.setText(UriUtils.getFileSizeFormat(mContext, fileUri));
     }
